@@ -1,0 +1,4 @@
+package cn.cyrenia.yygy1;
+
+public final class R {
+}

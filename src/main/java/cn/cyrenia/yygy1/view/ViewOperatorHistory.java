@@ -1,0 +1,150 @@
+package cn.cyrenia.yygy1.view;
+
+import android.os.Bundle;
+import android.view.View;
+import android.widget.Button;
+import android.widget.TextView;
+
+import cn.cyrenia.mcd.util.ButtonColorFilter;
+import cn.cyrenia.mcd.util.jsonparse.JsonParserDyn;
+import cn.cyrenia.mcd.vo.model.OperatorHistoryVo;
+import cn.cyrenia.mcd.widget.LoadDataProgress;
+import cn.cyrenia.mcd.widget.PullDownListView;
+import cn.cyrenia.vertify.network.NetWorkRequest;
+import cn.cyrenia.vertify.network.webservice.SoapRequestString2;
+import cn.cyrenia.yygy1.R;
+import cn.cyrenia.yygy1.view.adapter.ViewOperateHistoryAdapter;
+
+import java.lang.reflect.Type;
+import java.util.ArrayList;
+
+import unnamed.OperatorHistoryFootRefreshListener;
+import unnamed.OperatorHistoryRefreshListener;
+import unnamed.OperatorHistoryTypeToken;
+
+/**
+ * Paged operation history for one order, identified by the "orderid" Intent extra.
+ */
+public class ViewOperatorHistory extends BaseActivity
+  implements View.OnClickListener
+{
+  /**
+   * Mirrored by the literals in MyHandler: 1 appends a page, 2 clears and reloads.
+   */
+  private static final int GET_WHAT = 1;
+  private static final int REF_WHAT = 2;
+  private ViewOperateHistoryAdapter adapter;
+  private int currentPage = 1;
+  ArrayList<OperatorHistoryVo> itemVoList;
+  private ArrayList<OperatorHistoryVo> itemVoList_temp;
+  PullDownListView listView;
+  public ViewOperatorHistory$MyHandler myHandler = new ViewOperatorHistory$MyHandler(this);
+  private String orderId;
+  private TextView tv_menu;
+
+  // Accessors used by the listener classes.
+  public static int getCurrentPage(ViewOperatorHistory paramViewOperatorHistory)
+  {
+    return paramViewOperatorHistory.currentPage;
+  }
+
+  public static void loadPage(ViewOperatorHistory paramViewOperatorHistory, int paramInt1, int paramInt2)
+  {
+    // Always code 1 (append); the second int argument is ignored.
+    paramViewOperatorHistory.getData(paramInt1, 1);
+  }
+
+  public static void refresh(ViewOperatorHistory paramViewOperatorHistory)
+  {
+    paramViewOperatorHistory.currentPage = 1;
+    paramViewOperatorHistory.getData(paramViewOperatorHistory.currentPage, 2);
+  }
+
+  private void getData(int paramInt1, int paramInt2)
+  {
+    // Ten records per page. Example: page 2 of order A1 sends
+    // {"currPage":"2","pageSize":"10","id":"A1"}.
+    String str = "{\"currPage\":\"" + paramInt1 + "\",\"pageSize\":\"" + 10 + "\",\"id\":" + "\"" + this.orderId + "\"" + "}";
+    NetWorkRequest localRequest = new SoapRequestString2(paramInt2, this.myHandler, "json", str, "http://ws.service.example/", "http://www.appservice.example/business.ws", "orderLog");
+    localRequest.doRequest(localRequest);
+  }
+
+  final void initListData(String paramString)
+  {
+    this.load.hidden();
+    // One page advance per response, so the next foot refresh asks for the following page.
+    this.currentPage = (1 + this.currentPage);
+    Type localType = new OperatorHistoryTypeToken(this).getType();
+    this.itemVoList_temp = ((ArrayList)JsonParserDyn.parseJson2List(paramString, localType));
+    // A null parse result becomes an empty page, so the addAll calls below never get null.
+    if (this.itemVoList_temp == null)
+      this.itemVoList_temp = new ArrayList();
+    // The first response creates the list and the adapter; later ones append and notify.
+    if (this.adapter == null)
+    {
+      this.itemVoList = new ArrayList();
+      this.itemVoList.addAll(this.itemVoList_temp);
+      this.adapter = new ViewOperateHistoryAdapter(this.context, this.itemVoList);
+      this.listView.setAdapter(this.adapter);
+    }
+    else
+    {
+      this.itemVoList.addAll(this.itemVoList_temp);
+      this.adapter.notifyDataSetChanged();
+    }
+    // The total comes from the first item's count and is compared with the number loaded, e.g.
+    // count 25 against 20 items. With no items both are 0.
+    if ((this.itemVoList != null) && (this.itemVoList.size() > 0))
+      this.listView.onFootNodata(((OperatorHistoryVo)this.itemVoList.get(0)).getCount(), this.itemVoList.size());
+    else
+      this.listView.onFootNodata(0, 0);
+  }
+
+  private void initTopMenu()
+  {
+    Button localButton = (Button)findViewById(R.id.top_return);
+    this.tv_menu = ((TextView)findViewById(R.id.top_back_tv));
+    this.tv_menu.setText("操作历史");
+    ButtonColorFilter.setButtonFocusChanged(localButton);
+    localButton.setOnClickListener(this);
+    ((Button)findViewById(R.id.top_more)).setVisibility(8);
+  }
+
+  private void refData()
+  {
+    this.currentPage = 1;
+    getData(this.currentPage, 2);
+  }
+
+  public void onClick(View paramView)
+  {
+    switch (paramView.getId())
+    {
+    default:
+      return;
+    case R.id.top_return:
+    }
+    finish();
+  }
+
+  public void onCreate(Bundle paramBundle)
+  {
+    super.onCreate(paramBundle);
+    // Read before getData, which puts it into the request.
+    this.orderId = getIntent().getStringExtra("orderid");
+    setContentView(R.layout.operatehistory_activity);
+    this.load = ((LoadDataProgress)findViewById(R.id.loadDataProgress1));
+    initWidget();
+    initTopMenu();
+    getData(this.currentPage, 1);
+  }
+
+  protected void initWidget()
+  {
+    this.load = ((LoadDataProgress)findViewById(R.id.loadDataProgress1));
+    this.listView = ((PullDownListView)findViewById(R.id.operatehistory_pull_refresh_list));
+    this.listView.setDividerHeight(0);
+    this.listView.setonFootRefreshListener(new OperatorHistoryFootRefreshListener(this));
+    this.listView.setonRefreshListener(new OperatorHistoryRefreshListener(this), true);
+  }
+}

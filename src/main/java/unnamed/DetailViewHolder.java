@@ -1,0 +1,22 @@
+package unnamed;
+
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import cn.cyrenia.mcd.widget.RemoteImageView;
+
+/**
+ * Holds the views of one detail row. The numbered fields carry no meaning beyond their view type.
+ */
+public final class DetailViewHolder
+{ 
+	 public ImageView icon1;
+	 public TextView textView1;
+	 public TextView textView2;
+	 public ImageView icon2;
+	 public LinearLayout layout1;
+	 public LinearLayout layout2;
+	 public RemoteImageView picture;
+	 public ImageView icon3;
+}

@@ -1,0 +1,20 @@
+package unnamed;
+
+import android.content.DialogInterface;
+
+import cn.cyrenia.yygy1.view.MoreActivity;
+
+public final class DismissThirdDialogListener implements DialogInterface.OnClickListener {
+  private final MoreActivity activity;
+
+  public DismissThirdDialogListener (MoreActivity activity) {
+    this.activity = activity;
+  }
+
+  @Override
+  public void onClick(DialogInterface arg0, int arg1) {
+    // Id 3 must already have been shown through showDialog, otherwise dismissDialog throws.
+    activity.dismissDialog(3);
+  }
+
+}

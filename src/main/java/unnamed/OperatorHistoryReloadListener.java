@@ -1,0 +1,25 @@
+package unnamed;
+
+import cn.cyrenia.mcd.widget.IReloadDataProgress;
+import cn.cyrenia.yygy1.view.ViewOperatorHistory;
+
+public final class OperatorHistoryReloadListener implements
+    IReloadDataProgress {
+  private final ViewOperatorHistory.MyHandler handler;
+
+  public OperatorHistoryReloadListener(ViewOperatorHistory.MyHandler handler) {
+	  this.handler = handler;
+  }
+
+  @Override
+  public void reloadData() {
+	  // Shows loading first, then fetches the current page with 1, the same call the footer
+	  // refresh makes.
+	  handler.history.load.show(
+          2131427414, true, true, "255");
+      ViewOperatorHistory.fetchData(handler.history,
+    		  ViewOperatorHistory.getCurrentPage(handler.history), 1);
+
+  }
+
+}
