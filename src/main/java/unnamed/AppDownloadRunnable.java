@@ -42,10 +42,10 @@ public final class AppDownloadRunnable implements Runnable {
                 filePathToUpload = (String) urls.get(i);
                 Utils.downloadToSd(filePathToUpload,HQCHApplication.getInstance().getResourceDir());
                 if((!DownLoadAppActivity.isDestroyed(activity))){
-                 // Progress update: index of the finished file and total count
+                 // Progress update: number of finished files and total count
                  Message msg = activity.myHandler.obtainMessage();
                 msg.what = 4;
-                msg.arg1 = i;
+                msg.arg1 = i + 1;
                 msg.arg2 = urls.size();
                 activity.myHandler.sendMessage(msg);  
                 }

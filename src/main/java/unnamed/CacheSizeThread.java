@@ -15,6 +15,13 @@ public final class CacheSizeThread extends Thread {
     this.activity = activity;
   }
 
+  /**
+   * The marker argument is unused; it only gives public access to the private constructor.
+   */
+  public CacheSizeThread (final MoreActivity activity, Void marker) {
+    this(activity);
+  }
+
   @Override
   public void run() {
     double toalsize = Utils

@@ -20,8 +20,8 @@ public final class DeleteHistoryItemListener implements DialogInterface.OnClickL
 
   @Override
   public void onClick(DialogInterface arg0, int arg1) {
-    // The key must match the writer's spelling "postion" exactly. A missing key reads as 0.
-    int postion = bundle.getInt("postion");
+    // The key must match the writer's spelling "position" exactly. A missing key reads as 0.
+    int postion = bundle.getInt("position");
     CaptureHistoryActivity.getManager(activity).deleteHistoryItem(postion);
     CaptureHistoryActivity.refreshData(activity);
   }

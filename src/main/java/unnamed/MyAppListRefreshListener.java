@@ -4,7 +4,7 @@ import cn.cyrenia.mcd.widget.PullDownListView;
 import cn.cyrenia.yygy1.view.ViewMyAppList;
 
 /**
- * A pull-down refresh delegates to refData2 on the list screen.
+ * A pull-down refresh delegates to refresh on the list screen.
  */
 public final class MyAppListRefreshListener implements PullDownListView.OnRefreshListener {
   private final ViewMyAppList list;
@@ -15,7 +15,7 @@ public final class MyAppListRefreshListener implements PullDownListView.OnRefres
 
   @Override
   public void onRefresh() {
-    ViewMyAppList.refData2(list);
+    ViewMyAppList.refresh(list);
   }
 
 }

@@ -2,22 +2,23 @@ package unnamed;
 
 import cn.cyrenia.mcd.widget.IReloadDataProgress;
 import cn.cyrenia.yygy1.view.ViewMyAppList;
+import cn.cyrenia.yygy1.view.ViewMyAppList$MyHandler;
 
 public final class MyAppListReloadListener implements IReloadDataProgress {
   /**
    * The activity is reached through the handler's activity field.
    */
-  private final ViewMyAppList.MyHandler handler;
+  private final ViewMyAppList$MyHandler handler;
 
-  public MyAppListReloadListener(ViewMyAppList.MyHandler handler) {
+  public MyAppListReloadListener(ViewMyAppList$MyHandler handler) {
     this.handler = handler;
   }
 
   @Override
   public void reloadData() {
      // Shows the loading view first, then fetches the current page again with argument 2.
-     handler.activity.load.show(2131427414, true, true, "255");
-     ViewMyAppList.fetchData(handler.activity,ViewMyAppList.getCurrentPage(handler.activity), 2);
+     handler.mActivity.load.show(2131427414, true, true, "255");
+     ViewMyAppList.loadPage(handler.mActivity,ViewMyAppList.getCurrentPage(handler.mActivity), 2);
   }
 
 }

@@ -16,7 +16,7 @@ public final class OperatorHistoryFootRefreshListener implements
 
   @Override
   public void onFootRefresh() {
-    ViewOperatorHistory.fetchData(history,ViewOperatorHistory.getCurrentPage(history), 1);
+    ViewOperatorHistory.loadPage(history,ViewOperatorHistory.getCurrentPage(history), 1);
   }
 
 }

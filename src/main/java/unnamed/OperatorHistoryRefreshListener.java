@@ -4,7 +4,7 @@ import cn.cyrenia.mcd.widget.PullDownListView;
 import cn.cyrenia.yygy1.view.ViewOperatorHistory;
 
 /**
- * A pull-down refresh delegates to refData3 on the history screen.
+ * A pull-down refresh delegates to refresh on the history screen.
  */
 public final class OperatorHistoryRefreshListener implements PullDownListView.OnRefreshListener {
   private final ViewOperatorHistory history;
@@ -15,7 +15,7 @@ public final class OperatorHistoryRefreshListener implements PullDownListView.On
 
   @Override
   public void onRefresh() {
-    ViewOperatorHistory.refData3(history);
+    ViewOperatorHistory.refresh(history);
   }
 
 }

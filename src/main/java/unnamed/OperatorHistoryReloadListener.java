@@ -2,12 +2,13 @@ package unnamed;
 
 import cn.cyrenia.mcd.widget.IReloadDataProgress;
 import cn.cyrenia.yygy1.view.ViewOperatorHistory;
+import cn.cyrenia.yygy1.view.ViewOperatorHistory$MyHandler;
 
 public final class OperatorHistoryReloadListener implements
     IReloadDataProgress {
-  private final ViewOperatorHistory.MyHandler handler;
+  private final ViewOperatorHistory$MyHandler handler;
 
-  public OperatorHistoryReloadListener(ViewOperatorHistory.MyHandler handler) {
+  public OperatorHistoryReloadListener(ViewOperatorHistory$MyHandler handler) {
 	  this.handler = handler;
   }
 
@@ -15,10 +16,10 @@ public final class OperatorHistoryReloadListener implements
   public void reloadData() {
 	  // Shows loading first, then fetches the current page with 1, the same call the footer
 	  // refresh makes.
-	  handler.history.load.show(
+	  handler.mActivity.load.show(
           2131427414, true, true, "255");
-      ViewOperatorHistory.fetchData(handler.history,
-    		  ViewOperatorHistory.getCurrentPage(handler.history), 1);
+      ViewOperatorHistory.loadPage(handler.mActivity,
+    		  ViewOperatorHistory.getCurrentPage(handler.mActivity), 1);
 
   }
 

@@ -93,7 +93,7 @@ public final class OrderDetailHandler extends Handler{
 	 		ViewOrderDetail.setFinish(orderDetail,true);
 	 		ViewOrderDetail.getLoadDialog(orderDetail).dismiss();
 			 if(orderDetail.checkResult(soResult)){//修改成功
-				 orderDetail.initToast("\u53d6\u6d88\ufffd\ufffd\u529f",0);
+				 orderDetail.initToast("\u53d6\u6d88\u6210\u529f",0);
 				 // On a successful cancel the screen closes with result code 1. On failure it
 				 // stays open.
 				 orderDetail.setResult(1);

@@ -2,14 +2,14 @@ package unnamed;
 
 import cn.cyrenia.mcd.widget.IReloadDataProgress;
 import cn.cyrenia.yygy1.view.ViewOrderList;
-import cn.cyrenia.yygy1.view.ViewOrderList.MyHandler;
+import cn.cyrenia.yygy1.view.ViewOrderList$MyHandler;
 
 public final class OrderListReloadListener implements IReloadDataProgress
 {   
 	
-	final MyHandler handler;
+	final ViewOrderList$MyHandler handler;
 
-    public OrderListReloadListener(MyHandler handler)   
+    public OrderListReloadListener(ViewOrderList$MyHandler handler)   
     {
         this.handler = handler;
     }   

@@ -29,7 +29,7 @@ public final class SearchKeyListener implements View.OnKeyListener {
       ViewMyAppList.resetKeyLisTag(list, 0);
       // The keyboard is closed before the search starts.
       PublicUtil.closeKeyBoard(list);
-      ViewMyAppList.searchData2(list);
+      ViewMyAppList.search(list);
       }
     back=true;
     

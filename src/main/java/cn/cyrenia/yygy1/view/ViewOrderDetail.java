@@ -65,6 +65,67 @@ public class ViewOrderDetail extends BaseActivity implements View.OnClickListene
 
     private boolean isUpdateOperate = false;//订单是否操作了（确认配送，取消订单），如果是的话，返回时通知上一页面
 
+    // Accessors used by the handler and listener classes.
+    public static Dialog getLoadDialog(ViewOrderDetail detail) {
+        return detail.loadDialog;
+    }
+
+    public static void setFinish(ViewOrderDetail detail, boolean finish) {
+        detail.isFinish = finish;
+    }
+
+    public static void sureOrder(ViewOrderDetail detail, int what, String status, String reason) {
+        detail.updateOrderStarus(what, status, reason);
+    }
+
+    public static void reloadData(ViewOrderDetail detail, int what) {
+        detail.getData(what);
+    }
+
+    public static PullDownListView getListView(ViewOrderDetail detail) {
+        return detail.listView;
+    }
+
+    public static LoadDataProgress getLoad(ViewOrderDetail detail) {
+        return detail.load;
+    }
+
+    public static void setItemList(ViewOrderDetail detail, ArrayList<OrderVo> itemList) {
+        detail.itemList = itemList;
+    }
+
+    public static ArrayList<OrderVo> getItemList(ViewOrderDetail detail) {
+        return detail.itemList;
+    }
+
+    public static void setOrderVo(ViewOrderDetail detail, OrderVo orderVo) {
+        detail.orderVo = orderVo;
+    }
+
+    public static OrderVo getOrderVo(ViewOrderDetail detail) {
+        return detail.orderVo;
+    }
+
+    public static void setAddressVo(ViewOrderDetail detail, BuyAddressVo addressVo) {
+        detail.addressVo = addressVo;
+    }
+
+    public static void refreshState(ViewOrderDetail detail) {
+        detail.updateState();
+    }
+
+    public static void setAdapter(ViewOrderDetail detail, OrderDetailAdapter adapter) {
+        detail.adapter = adapter;
+    }
+
+    public static OrderDetailAdapter getAdapter(ViewOrderDetail detail) {
+        return detail.adapter;
+    }
+
+    public static void markUpdateOperate(ViewOrderDetail detail, boolean updateOperate) {
+        detail.isUpdateOperate = updateOperate;
+    }
+
     @Override
     protected void onCreate(Bundle savedInstanceState) {
 
@@ -79,7 +140,7 @@ public class ViewOrderDetail extends BaseActivity implements View.OnClickListene
 
         initTopMenu();
         load = (LoadDataProgress) findViewById(R.id.load);
-        handler = new OrderDetailHandler(this);
+        handler = new OrderDetailHandler(this, null);
         initWidget();
 
         // The reply arrives through the handler, which needs the header and footer widgets created

@@ -137,6 +137,7 @@ public class ViewOrderGropList extends BaseActivity implements View.OnClickListe
      * Replies to getData arrive here. The reply body is carried under the key "soresult".
      */
     public class MyHandler extends Handler {
+        public final ViewOrderGropList listActivity = ViewOrderGropList.this;
 
         protected MyHandler() {
         }

@@ -219,6 +219,64 @@ public class ViewOrderList extends BaseActivity implements
         return itemVoList;
     }
 
+    // Accessors used by the listener classes.
+    public static String[] getValues(ViewOrderList list) {
+        return list.values;
+    }
+
+    public static String[] getTypes(ViewOrderList list) {
+        return list.types;
+    }
+
+    public static void setCurrentTypeName(ViewOrderList list, String typeName) {
+        list.currentTypeName = typeName;
+    }
+
+    public static void setCurrentStatus(ViewOrderList list, String status) {
+        list.currentStatus = status;
+    }
+
+    public static void startSearch(ViewOrderList list) {
+        list.searchData();
+    }
+
+    public static void startRefresh(ViewOrderList list) {
+        list.refData();
+    }
+
+    public static void loadPage(ViewOrderList list, int page, int what) {
+        list.getData(page, what);
+    }
+
+    public static int getCurrentPage(ViewOrderList list) {
+        return list.currentPage;
+    }
+
+    public static String getGroupId(ViewOrderList list) {
+        return list.groupId;
+    }
+
+    public static ArrayList<OrderVo> getItemVoList(ViewOrderList list) {
+        return list.itemVoList;
+    }
+
+    public static PullDownListView getListView(ViewOrderList list) {
+        return list.listView;
+    }
+
+    public static int nextKeyLisTag(ViewOrderList list) {
+        return list.keyLisTag++;
+    }
+
+    public static int getKeyLisTag(ViewOrderList list) {
+        return list.keyLisTag;
+    }
+
+    public static int resetKeyLisTag(ViewOrderList list, int tag) {
+        list.keyLisTag = tag;
+        return tag;
+    }
+
 
     /**
      * The dialog lists values in array order, so the chosen index lines up with the same index in

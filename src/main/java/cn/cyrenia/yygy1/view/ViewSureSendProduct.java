@@ -34,6 +34,24 @@ public class ViewSureSendProduct extends BaseActivity implements
     private String memberId;
     private int keyLisTag = 0;//回车响应
 
+    // Accessors used by the listener classes.
+    public static int nextKeyLisTag(ViewSureSendProduct product) {
+        return product.keyLisTag++;
+    }
+
+    public static int getKeyLisTag(ViewSureSendProduct product) {
+        return product.keyLisTag;
+    }
+
+    public static int resetKeyLisTag(ViewSureSendProduct product, int tag) {
+        product.keyLisTag = tag;
+        return tag;
+    }
+
+    public static void startCheckData(ViewSureSendProduct product) {
+        product.checkData();
+    }
+
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);

@@ -30,6 +30,11 @@ public class ViewTransport extends BaseActivity implements View.OnClickListener 
     private ViewTransportAdapter adapter;
     private ArrayList<TransportVo> itemVoList;
 
+    // Accessor used by the listener class.
+    public static ArrayList<TransportVo> getItemVoList(ViewTransport transport) {
+        return transport.itemVoList;
+    }
+
 
     private TextView tv_menu;
 

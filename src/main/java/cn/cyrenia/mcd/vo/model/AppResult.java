@@ -10,13 +10,13 @@ public class AppResult extends Result {
 	/**
 	 * Null until setApp is called; the getter returns the same reference.
 	 */
-	private AppListResult$AppVo app;
+	private AppListResult.AppVo app;
 
-	public AppListResult$AppVo getApp() {
+	public AppListResult.AppVo getApp() {
 		return app;
 	}
 
-	public void setApp(AppListResult$AppVo app) {
+	public void setApp(AppListResult.AppVo app) {
 		this.app = app;
 	}
 

@@ -20,7 +20,7 @@ public class AlarmBroadCast extends BroadcastReceiver
 		// true.
 		if (HQCHApplication.isLBSopen &&PreferenceManager.getDefaultSharedPreferences(context).getBoolean( "lbs_on_off", HQCHApplication.isLBSopen))
 		{
-			Intent myintent = new Intent(context, LBSService.class);
+			Intent myintent = new Intent(context, ViewLBSService.class);
 			context.startService(myintent);
 		}
 	}

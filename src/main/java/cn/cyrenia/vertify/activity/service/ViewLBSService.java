@@ -125,14 +125,13 @@ public class ViewLBSService extends Service
 		// FLAG_UPDATE_CURRENT refreshes the extras of an existing PendingIntent with this request
 		// code, so a tap opens the latest data.
 		pendingIntent = PendingIntent.getActivity(this, notiId, intent,PendingIntent.FLAG_UPDATE_CURRENT);
-		Notification notification = new Notification();
+		Notification notification = new Notification.Builder(this).setContentTitle(contentText).setContentText(contentTitle).setContentIntent(pendingIntent).build();
 		
 		notification.icon = iconId;
 		notification.tickerText = contentText;
 		notification.flags = Notification.FLAG_AUTO_CANCEL;
 		notification.defaults = Notification.DEFAULT_SOUND;
 
-		notification.setLatestEventInfo(this, contentText, contentTitle,pendingIntent);
 		myNotiManager.notify(notiId, notification);
 
 	}

@@ -11,6 +11,7 @@ import org.apache.http.HttpResponse;
 import org.apache.http.client.HttpClient;
 import org.apache.http.client.methods.HttpGet;
 import org.apache.http.impl.client.DefaultHttpClient;
+import org.apache.http.impl.conn.ProxySelectorRoutePlanner;
 import org.apache.http.util.EntityUtils;
 
 /**
@@ -72,7 +73,7 @@ public class MyHttpRequest extends NetWorkRequest
 					String str =result;
 					@Override
 					public void run() {
-						onErrorListener.onError(str);
+						onErrorListener.onErrorResponse(str);
 					}
 				});
 			}else{
@@ -80,7 +81,7 @@ public class MyHttpRequest extends NetWorkRequest
 					String str =result;
 					@Override
 					public void run() {
-						onSuccessListener.onSuccess(str);
+						onSuccessListener.onResponse(str);
 					}
 				});
 			}
@@ -104,7 +105,7 @@ public class MyHttpRequest extends NetWorkRequest
 
 		try {
 			HttpGet get = new HttpGet(myurl);
-			HttpClient client = new DefaultHttpClient();
+			HttpClient client = new DefaultHttpClient() {{ setRoutePlanner(new ProxySelectorRoutePlanner(getConnectionManager().getSchemeRegistry(), null)); }};// 按系统代理设置(http.proxyHost)路由，与设备上的 http 库一致
 			HttpResponse response = client.execute(get);
 			// Any status other than 200, or any exception, returns ERROR; a 200 with an empty body
 			// counts as success.

@@ -94,7 +94,7 @@ public class SoapRequestString2 extends NetWorkRequest
 					String str =result;
 					@Override
 					public void run() {
-						onErrorListener.onError(str);
+						onErrorListener.onErrorResponse(str);
 					}
 				});
 			}else{
@@ -102,7 +102,7 @@ public class SoapRequestString2 extends NetWorkRequest
 					String str =result;
 					@Override
 					public void run() {
-						onSuccessListener.onSuccess(str);
+						onSuccessListener.onResponse(str);
 					}
 				});
 			}

@@ -1,4 +1,0 @@
-package cn.cyrenia.yygy1;
-
-public final class R {
-}
