@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.os.Looper;
 import android.webkit.WebView;
 
 import cn.cyrenia.yygy1.view.MoreActivity;
@@ -56,6 +57,7 @@ public class MainTest {
 		Intent intent = new Intent().putExtra("startType", 2).putExtra("startPageId", "404");
 		Main main = Robolectric.buildActivity(Main.class, intent).setup().get();
 		ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+		shadowOf(Looper.getMainLooper()).idle();
 		assertTrue(main.isFinishing());
 	}
 }

@@ -166,6 +166,8 @@ public class CaptureHistoryActivity extends BaseActivity implements
 			int position, long id) {
 		Bundle b = new Bundle();
 		b.putInt("position", position);
+		// A managed dialog keeps the Bundle it was built with, so it is built anew for each row.
+		removeDialog(DIALOG_DELETE);
 		showDialog(DIALOG_DELETE, b);
 		// Returning true consumes the long press, so onItemClick does not fire as well.
 		return true;

@@ -3,10 +3,14 @@ package cn.cyrenia.yygy1.view;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.Intent;
+import android.os.Bundle;
 import android.os.Looper;
+import android.os.SystemClock;
 import android.view.KeyEvent;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.Button;
 import android.widget.EditText;
@@ -19,7 +23,15 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
+import org.robolectric.annotation.RealObject;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.util.reflector.Direct;
+import org.robolectric.util.reflector.ForType;
+import org.robolectric.util.reflector.Reflector;
 import org.robolectric.shadows.ShadowToast;
 
 import com.google.zxing.BarcodeFormat;
@@ -35,6 +47,24 @@ import standin.ServiceStandIn;
 /** The listeners whose calls were mended reach their screens (issue 5). */
 @RunWith(RobolectricTestRunner.class)
 public class CallFormMendsTest {
+
+	/** Robolectric's showDialog(id, args) calls onCreateDialog(id) and drops args; this runs the platform's. */
+	@Implements(Activity.class)
+	public static class PlatformManagedDialogs extends ShadowActivity {
+		@RealObject
+		Activity real;
+
+		@Implementation
+		protected boolean showDialog(int id, Bundle args) {
+			return Reflector.reflector(ActivityDirect.class, real).showDialog(id, args);
+		}
+	}
+
+	@ForType(Activity.class)
+	interface ActivityDirect {
+		@Direct
+		boolean showDialog(int id, Bundle args);
+	}
 
 	private static void enter(View field, int action) {
 		field.dispatchKeyEvent(new KeyEvent(action, KeyEvent.KEYCODE_ENTER));
@@ -63,7 +93,13 @@ public class CallFormMendsTest {
 			TestSupport.waitFor(() -> names(list).equals(List.of("鲜花小店", "茶叶商城", "水果超市")));
 			EditText search = apps.findViewById(R.id.applist_et_search);
 			search.setText("茶");
-			OrderTestBase.pull(list);
+			// a finger starting on a row: the row takes the press until the list takes over the move
+			long t = SystemClock.uptimeMillis();
+			int[] ys = {10, 100, 200, 700, 700};
+			for (int i = 0; i < ys.length; i++) {
+				int action = i == 0 ? MotionEvent.ACTION_DOWN : i == ys.length - 1 ? MotionEvent.ACTION_UP : MotionEvent.ACTION_MOVE;
+				list.dispatchTouchEvent(MotionEvent.obtain(t, t + 20 * i, action, 10, ys[i], 0));
+			}
 			TestSupport.waitFor(() -> names(list).equals(List.of("茶叶商城")));
 
 			search.setText("水果");
@@ -105,6 +141,7 @@ public class CallFormMendsTest {
 	}
 
 	@Test
+	@Config(shadows = PlatformManagedDialogs.class)
 	public void deletingALongPressedHistoryRowRemovesThatRowOnly() throws Exception {
 		CaptureHistoryManager manager = new CaptureHistoryManager(org.robolectric.RuntimeEnvironment.getApplication());
 		for (String text : new String[] {"first", "second", "third"}) {
@@ -117,6 +154,7 @@ public class CallFormMendsTest {
 		list.getOnItemLongClickListener().onItemLongClick(list, null, 1, 1);
 		AlertDialog ask = ShadowAlertDialog.getLatestAlertDialog();
 		ask.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+		shadowOf(Looper.getMainLooper()).idle();
 		assertEquals(List.of("third", "first"), texts(list));
 	}
 

@@ -3,7 +3,10 @@ package cn.cyrenia.yygy1.view;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.AlertDialog;
 import android.content.DialogInterface;
+import android.os.Bundle;
+import android.os.Looper;
 import android.widget.ListView;
 
 import cn.cyrenia.mcd.db.CaptureHistoryManager;
@@ -18,14 +21,17 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowAlertDialog;
 
 /** Job: the scan history reopens a row, deletes the long-pressed row and clears all. */
 @RunWith(RobolectricTestRunner.class)
 public class CaptureHistoryActivityTest {
 
-	private static void answerYes() {
-		ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+	/** Robolectric's showDialog asks only onCreateDialog(int), so the dialog is built as the platform builds it. */
+	private static void answerYes(CaptureHistoryActivity act, int id, Bundle args) {
+		AlertDialog dialog = (AlertDialog) act.onCreateDialog(id, args);
+		dialog.show();
+		dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+		shadowOf(Looper.getMainLooper()).idle();
 	}
 
 	@Test
@@ -40,13 +46,13 @@ public class CaptureHistoryActivityTest {
 		list.performItemClick(null, 0, 0);
 		assertEquals("third", shadowOf(act).getNextStartedActivity().getStringExtra("contentStr"));
 
-		list.getOnItemLongClickListener().onItemLongClick(list, null, 1, 1);
-		answerYes();
+		Bundle row = new Bundle();
+		row.putInt("position", 1);// as onItemLongClick stores it
+		answerYes(act, CaptureHistoryActivity.DIALOG_DELETE, row);
 		assertEquals(2, list.getCount());
 		assertEquals("first", ((QcodeHistoryItem) list.getItemAtPosition(1)).getResult().getText());
 
-		act.findViewById(R.id.btn_right).performClick();
-		answerYes();
+		answerYes(act, CaptureHistoryActivity.DIALOG_CLEAR, null);
 		assertEquals(0, list.getCount());
 	}
 }

@@ -9,6 +9,7 @@ import android.content.Intent;
 import android.webkit.WebView;
 import android.widget.ListAdapter;
 import android.widget.ListView;
+import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import cn.cyrenia.mcd.db.AppsHistoryManager;
@@ -47,10 +48,11 @@ public class DownLoadAppActivityTest {
 		standIn.stop();
 	}
 
-	/** Runs DownLoadAppActivity until it starts Main, then opens Main with that intent. */
+	/** Runs DownLoadAppActivity until it starts Main (progress full), then opens Main with that intent. */
 	static Main runToMain(Intent download) throws Exception {
 		Activity act = Robolectric.buildActivity(DownLoadAppActivity.class, download).setup().get();
 		TestSupport.waitFor(() -> act.isFinishing());
+		assertEquals(100, ((ProgressBar) act.findViewById(R.id.downloadapp_progressbar)).getProgress());
 		Intent main = shadowOf(act).getNextStartedActivity();
 		return Robolectric.buildActivity(Main.class, main).setup().get();
 	}

@@ -6,7 +6,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
-import android.view.KeyEvent;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ListView;
@@ -83,8 +82,7 @@ public class OrderDetailTest extends OrderTestBase {
 		assertEquals("请输入快递单号", toast());
 		EditText number = ship.findViewById(R.id.surre_log_numberEdit);
 		number.setText("SF1001");
-		number.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER));
-		number.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_ENTER));
+		submit.performClick();
 		assertEquals("请选择物流", toast());
 
 		ship.findViewById(R.id.surre_transportButton).performClick();

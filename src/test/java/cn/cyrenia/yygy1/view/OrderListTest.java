@@ -13,6 +13,7 @@ import android.view.MotionEvent;
 import android.widget.EditText;
 import android.widget.ExpandableListView;
 import android.widget.ListView;
+import android.widget.TextView;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowAlertDialog;
@@ -47,6 +48,7 @@ public class OrderListTest extends OrderTestBase {
 		ViewOrderGropList groups = open(ViewOrderGropList.class, "title", "订单", "appid", APP);
 		ExpandableListView tree = groups.findViewById(R.id.a1_buy_ordergroup_list_lsitview);
 		TestSupport.waitFor(() -> rows(tree).size() > 1);
+		assertEquals("订单", ((TextView) groups.findViewById(R.id.top_view_tv_title)).getText().toString());
 		assertTrue(text(tree).startsWith("订单管理|" + GROUP_NAME + "|"));
 		OrderGroupChildVo child = (OrderGroupChildVo) rows(tree).get(1);
 		tree.performItemClick(null, 1, 0);

@@ -22,6 +22,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowInstrumentation;
 import org.robolectric.shadows.ShadowToast;
 
 import cn.cyrenia.yygy1.R;
@@ -49,6 +50,8 @@ public abstract class OrderTestBase {
 
 	@Before
 	public void startStandIn() throws Exception {
+		// A user's screen is in touch mode, so a list keeps its top row when rows come in.
+		ShadowInstrumentation.getInstrumentation().setInTouchMode(true);
 		standIn = TestSupport.startStandIn();
 	}
 

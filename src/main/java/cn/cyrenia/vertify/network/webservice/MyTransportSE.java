@@ -43,6 +43,7 @@ public class MyTransportSE
 			conn.setRequestMethod("POST");
 			conn.setRequestProperty("Content-Type", "text/xml;charset=utf-8");
 			conn.setRequestProperty("SOAPAction", soapAction);
+			conn.setRequestProperty("Connection", "close");
 			if (headers != null) {
 				for (HeaderProperty h : headers) {
 					if (h.getValue() != null) {
