@@ -48,7 +48,7 @@ import standin.ServiceStandIn;
 @RunWith(RobolectricTestRunner.class)
 public class CallFormMendsTest {
 
-	/** Robolectric's showDialog(id, args) calls onCreateDialog(id) and drops args; this runs the platform's. */
+	/** Robolectric's showDialog(id, args) calls onCreateDialog(id) and drops args; this runs the platform's managed dialogs. */
 	@Implements(Activity.class)
 	public static class PlatformManagedDialogs extends ShadowActivity {
 		@RealObject
@@ -58,12 +58,20 @@ public class CallFormMendsTest {
 		protected boolean showDialog(int id, Bundle args) {
 			return Reflector.reflector(ActivityDirect.class, real).showDialog(id, args);
 		}
+
+		@Implementation
+		protected void removeDialog(int id) {
+			Reflector.reflector(ActivityDirect.class, real).removeDialog(id);
+		}
 	}
 
 	@ForType(Activity.class)
 	interface ActivityDirect {
 		@Direct
 		boolean showDialog(int id, Bundle args);
+
+		@Direct
+		void removeDialog(int id);
 	}
 
 	private static void enter(View field, int action) {
@@ -151,11 +159,12 @@ public class CallFormMendsTest {
 		CaptureHistoryActivity history = Robolectric.buildActivity(CaptureHistoryActivity.class).setup().get();
 		ListView list = history.findViewById(R.id.qrcode_capture_history_lv);
 		assertEquals(List.of("third", "second", "first"), texts(list));
-		list.getOnItemLongClickListener().onItemLongClick(list, null, 1, 1);
-		AlertDialog ask = ShadowAlertDialog.getLatestAlertDialog();
-		ask.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
-		shadowOf(Looper.getMainLooper()).idle();
-		assertEquals(List.of("third", "first"), texts(list));
+		for (int row : new int[] {1, 0}) {
+			list.getOnItemLongClickListener().onItemLongClick(list, null, row, row);
+			ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+			shadowOf(Looper.getMainLooper()).idle();
+			assertEquals(row == 1 ? List.of("third", "first") : List.of("first"), texts(list));
+		}
 	}
 
 	private static List<String> texts(ListView list) {

@@ -3,14 +3,11 @@ package cn.cyrenia.yygy1.view;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.AlertDialog;
 import android.content.DialogInterface;
-import android.os.Bundle;
 import android.os.Looper;
 import android.widget.ListView;
 
 import cn.cyrenia.mcd.db.CaptureHistoryManager;
-import cn.cyrenia.mcd.vo.model.QcodeHistoryItem;
 import cn.cyrenia.yygy1.R;
 
 import com.google.zxing.BarcodeFormat;
@@ -21,21 +18,16 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowAlertDialog;
 
-/** Job: the scan history reopens a row, deletes the long-pressed row and clears all. */
+/** Job: the scan history reopens a row and clears all (deleting one row: CallFormMendsTest). */
 @RunWith(RobolectricTestRunner.class)
 public class CaptureHistoryActivityTest {
 
-	/** Robolectric's showDialog asks only onCreateDialog(int), so the dialog is built as the platform builds it. */
-	private static void answerYes(CaptureHistoryActivity act, int id, Bundle args) {
-		AlertDialog dialog = (AlertDialog) act.onCreateDialog(id, args);
-		dialog.show();
-		dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-		shadowOf(Looper.getMainLooper()).idle();
-	}
-
 	@Test
-	public void reopensDeletesAndClears() throws Exception {
+	@Config(shadows = CallFormMendsTest.PlatformManagedDialogs.class)
+	public void reopensAndClears() throws Exception {
 		for (String text : new String[] {"first", "second", "third"}) {
 			new CaptureHistoryManager(RuntimeEnvironment.getApplication()).addHistoryItem(new Result(text, null, null, BarcodeFormat.QR_CODE));
 			Thread.sleep(5);
@@ -46,13 +38,10 @@ public class CaptureHistoryActivityTest {
 		list.performItemClick(null, 0, 0);
 		assertEquals("third", shadowOf(act).getNextStartedActivity().getStringExtra("contentStr"));
 
-		Bundle row = new Bundle();
-		row.putInt("position", 1);// as onItemLongClick stores it
-		answerYes(act, CaptureHistoryActivity.DIALOG_DELETE, row);
-		assertEquals(2, list.getCount());
-		assertEquals("first", ((QcodeHistoryItem) list.getItemAtPosition(1)).getResult().getText());
-
-		answerYes(act, CaptureHistoryActivity.DIALOG_CLEAR, null);
+		act.findViewById(R.id.btn_right).performClick();
+		ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+		shadowOf(Looper.getMainLooper()).idle();
 		assertEquals(0, list.getCount());
+		assertEquals(0, new CaptureHistoryManager(RuntimeEnvironment.getApplication()).buildHistoryItems().size());
 	}
 }
