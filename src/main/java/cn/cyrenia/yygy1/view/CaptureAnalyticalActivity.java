@@ -149,6 +149,7 @@ public class CaptureAnalyticalActivity extends BaseActivity implements
 		if (!TextUtils.isEmpty(qcodeContent)) {
 			try {
 				qrBitmap = EncodingHandler.createQRCode(qcodeContent, 200);
+				img.setImageBitmap(qrBitmap);
 			} catch (WriterException e) {
 				e.printStackTrace();
 			}

@@ -1,6 +1,7 @@
 package cn.cyrenia.yygy1.view;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -8,7 +9,9 @@ import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.graphics.drawable.BitmapDrawable;
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import cn.cyrenia.yygy1.R;
@@ -45,6 +48,12 @@ public class CaptureAnalyticalActivityTest {
 		return ((TextView) act.findViewById(id)).getText().toString();
 	}
 
+	/** The picture in the screen's image view, or null when it shows none. */
+	private static Bitmap picture(CaptureAnalyticalActivity act) {
+		BitmapDrawable drawable = (BitmapDrawable) ((ImageView) act.findViewById(R.id.capture_analytical_rl_two_dimens)).getDrawable();
+		return drawable == null ? null : drawable.getBitmap();
+	}
+
 	@Test
 	public void webLinkShowsOpenLinkButton() {
 		assertTrue(shown(open("http://www.example.com/a"), R.id.btn_weburl));
@@ -59,6 +68,8 @@ public class CaptureAnalyticalActivityTest {
 			String note = text(act, R.id.capture_analytical_tv_note);
 			assertTrue(note, note.contains("1.2") && note.contains("2.4M"));
 			assertTrue(shown(act, R.id.btn_downLoad) && shown(act, R.id.btn_preview));
+			// The 200 px QR code gives way to the stand-in's 8 px app icon.
+			TestSupport.waitFor(() -> picture(act).getWidth() == 8);
 		} finally {
 			standIn.stop();
 		}
@@ -83,8 +94,9 @@ public class CaptureAnalyticalActivityTest {
 	}
 
 	@Test
-	public void qrImageDecodesBackToContent() throws Exception {
-		Bitmap qr = open("二维码内容 123").qrBitmap;
+	public void qrImageShownDecodesBackToContent() throws Exception {
+		assertNull(picture(open("")));
+		Bitmap qr = picture(open("二维码内容 123"));
 		int[] pixels = new int[qr.getWidth() * qr.getHeight()];
 		qr.getPixels(pixels, 0, qr.getWidth(), 0, 0, qr.getWidth(), qr.getHeight());
 		RGBLuminanceSource source = new RGBLuminanceSource(qr.getWidth(), qr.getHeight(), pixels);
