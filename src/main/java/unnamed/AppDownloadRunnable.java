@@ -56,10 +56,11 @@ public final class AppDownloadRunnable implements Runnable {
             }
               i++;
         }
-    // Message 1 is always sent, whether the loop completed, failed or stopped on destruction.
+    // Message 1 is always sent; arg1 is 1 only when every file arrived, and 0 when a download
+    // failed or the loop stopped on destruction.
     Message msg = activity.myHandler.obtainMessage();
     msg.what = 1; 
-    msg.arg1 = 1;
+    msg.arg1 = i == urls.size() ? 1 : 0;
     activity.myHandler.sendMessage(msg);
   }
 

@@ -20,7 +20,7 @@ public final class OpenUpdateUrlListener implements DialogInterface.OnClickListe
 
   @Override
   public void onClick(DialogInterface arg0, int arg1) {
-    if ((activity.versionResult == null || !TextUtils.isEmpty(activity.versionResult
+    if ((activity.versionResult != null && !TextUtils.isEmpty(activity.versionResult
         .getVerUrl()))) {
       Intent openurlIntent = new Intent();
       // This literal string is the same value as Intent.ACTION_VIEW.

@@ -115,14 +115,13 @@ public class AppsHistoryManager {
             db.beginTransaction();
             //删除不存在的数据
             StringBuffer sb = new StringBuffer();
-            // The delete is not filtered by userId, so rows of other users whose appId is absent
-            // from this list are removed too.
+            // Only this user's rows whose appId is absent from this list are removed.
             sb.append("DELETE FROM ").append("apps").append(" WHERE ").append("appId").append(" NOT IN (");
             List<String> keptIds = new ArrayList<String>();
             int i = 0;
             for (AppVo item : apps) {
                 i++;
-                if (exists(item.getId(), db)) {
+                if (exists(item.getId(), userId, db)) {
                     //更新数据的修改时间
                     updateUpdateTime(item.getId(), item.getUpdateTime(), db);
                 } else {
@@ -144,14 +143,15 @@ public class AppsHistoryManager {
                     sb.append(",");
                 }
             }
-            // An empty list skips this comma and yields "NOT IN ('-1')". That deletes every row
-            // whose appId is not '-1'.
+            // An empty list skips this comma and yields "NOT IN ('-1')". That deletes every row of
+            // this user whose appId is not '-1'.
             if (!apps.isEmpty()) {
                 sb.append(",");
             }
             // '-1' keeps the IN list non-empty
             sb.append("'-1'");
-            sb.append(")");
+            sb.append(")").append(" AND ").append("userId").append("=?");
+            keptIds.add(userId);
             db.execSQL(sb.toString(), keptIds.toArray());
             db.setTransactionSuccessful();
         } catch (Exception e) {
@@ -163,10 +163,11 @@ public class AppsHistoryManager {
     }
 
     /**
-     * Closes only the cursor, because the database belongs to saveApps.
+     * Whether this user has a row for the app. Closes only the cursor, because the database
+     * belongs to saveApps.
      */
-    private boolean exists(String id, SQLiteDatabase db) {
-        Cursor cursor = db.query("apps", COLUMNS, "appId=?", new String[]{id}, null, null, null);
+    private boolean exists(String id, String userId, SQLiteDatabase db) {
+        Cursor cursor = db.query("apps", COLUMNS, "appId=? AND userId=?", new String[]{id, userId}, null, null, null);
         boolean result = cursor.moveToFirst();
         close(cursor, null);
         return result;

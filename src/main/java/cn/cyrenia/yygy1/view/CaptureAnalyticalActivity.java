@@ -164,9 +164,10 @@ public class CaptureAnalyticalActivity extends BaseActivity implements
 				if (pageName != null) {
 					try {
 						// Parameters come back raw, so the name is decoded here, e.g. "My%20Page"
-						// becomes "My Page"; if decoding fails the whole URL is used as the title.
+						// becomes "My Page"; if decoding fails, a bad escape such as "100%" included,
+						// the whole URL is used as the title.
 						pageName = URLDecoder.decode(pageName,"utf-8");
-					} catch (UnsupportedEncodingException e) {
+					} catch (UnsupportedEncodingException | IllegalArgumentException e) {
 						e.printStackTrace();
 						pageName = null;
 					}

@@ -193,11 +193,19 @@ public class DownLoadAppActivity extends BaseActivity {
 		@Override
 		public void handleMessage(Message msg) {
 			super.handleMessage(msg);
+			if (activity.isDestroy || activity.isFinishing()) {// 用户已离开，不再继续
+				return;
+			}
 			Bundle data = msg.getData();
 			String soResult = msg.getData().getString("soresult");
 
 			switch (msg.what) {
 			case ACTION_DOWN_LOAD_END:
+				if (msg.arg1 != 1) {// 有文件下载失败
+					mProgressTextView.setText(R.string.down_loadingfail);
+					mIndeterminateProgress.setVisibility(View.GONE);
+					break;
+				}
 				if(activity.appDownResult != null && activity.appDownResult.getUrl().size() > 0){
 					activity.manager.updateClientUpdateTime(HQCHApplication.CLIENT_FLAG, activity.appDownResult.getUpdateTime());
 				}
@@ -213,6 +221,11 @@ public class DownLoadAppActivity extends BaseActivity {
 				} else {
 					appDownResult = (AppDownLoadListResult) JSONUtil.parserJson(soResult,
 							AppDownLoadListResult.class);
+					if (appDownResult == null) {// 服务端返回无法解析
+						mProgressTextView.setText("更新检测失败...请重试");
+						mIndeterminateProgress.setVisibility(View.GONE);
+						return;
+					}
 					// 判断是否为无地址信息
 					if (appDownResult.getUrl().isEmpty()) {
 						mProgressTextView.setText(R.string.update_complete);//无地址信息，直接进入应用

@@ -13,12 +13,21 @@ import cn.cyrenia.yygy1.R;
  */
 public class SplashActivity extends BaseActivity {
 
+    private MyHandler handler;
+
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.splash);
-        MyHandler handler = new MyHandler(this);
+        handler = new MyHandler(this);
         handler.sendEmptyMessageDelayed(0, 1200);
+    }
+
+    @Override
+    protected void onDestroy() {
+        // 离开启动界面后不再跳转
+        handler.removeCallbacksAndMessages(null);
+        super.onDestroy();
     }
 
     public class MyHandler extends Handler {

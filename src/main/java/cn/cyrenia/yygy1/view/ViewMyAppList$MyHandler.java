@@ -46,14 +46,15 @@ public class ViewMyAppList$MyHandler extends Handler
       this.mActivity.listView.onHeadRefreshComplete();
       if (NetWorkRequest.ERROR.equals(str))
         return;
-      // Refresh and search replace the data: both lists are emptied before initListData refills
-      // them. An error leaves them untouched.
+      // Refresh and search replace the data: both lists are emptied and the page count restarts
+      // before initListData refills them. An error leaves them and the count untouched.
       if (this.mActivity.itemVoList != null)
       {
         this.mActivity.itemVoList.clear();
         if (this.mActivity.itemVoList_db != null)
           this.mActivity.itemVoList_db.clear();
       }
+      this.mActivity.currentPage = 1;
       this.mActivity.initListData(str);
       return;
     }

@@ -53,7 +53,7 @@ public class ViewMyAppList
   private Button btn_delete;
   private Button btn_more;
   private Button btn_qrcode;
-  private int currentPage = 1;
+  int currentPage = 1;
   private EditText et_search;
   private ImageView img_nodata;
   ArrayList<AppListResult.AppVo> itemVoList;
@@ -99,11 +99,14 @@ public class ViewMyAppList
     return paramViewMyAppList.keyLisTag;
   }
 
+  /**
+   * Asks for page 1; the page counter goes back to 1 only when the reply arrives (MyHandler), so a
+   * failed search or refresh leaves the next append on the page after the loaded ones.
+   */
   public static void search(ViewMyAppList paramViewMyAppList)
   {
     paramViewMyAppList.listView.autoHeadRefresh();
-    paramViewMyAppList.currentPage = 1;
-    paramViewMyAppList.getData(paramViewMyAppList.currentPage, 4);
+    paramViewMyAppList.getData(1, 4);
   }
 
   /**
@@ -113,8 +116,7 @@ public class ViewMyAppList
   public static void refresh(ViewMyAppList paramViewMyAppList)
   {
     paramViewMyAppList.listView.autoHeadRefresh();
-    paramViewMyAppList.currentPage = 1;
-    paramViewMyAppList.getData(paramViewMyAppList.currentPage, 3);
+    paramViewMyAppList.getData(1, 3);
   }
 
   public static int getCurrentPage(ViewMyAppList paramViewMyAppList)
@@ -210,15 +212,13 @@ public class ViewMyAppList
   private void refData()
   {
     this.listView.autoHeadRefresh();
-    this.currentPage = 1;
-    getData(this.currentPage, 3);
+    getData(1, 3);
   }
 
   private void searchData()
   {
     this.listView.autoHeadRefresh();
-    this.currentPage = 1;
-    getData(this.currentPage, 4);
+    getData(1, 4);
   }
 
   public void onClick(View paramView)
@@ -244,8 +244,7 @@ public class ViewMyAppList
     if (!StringUtil.isNull(this.et_search.getText().toString().trim()))
       return;
     this.listView.autoHeadRefresh();
-    this.currentPage = 1;
-    getData(this.currentPage, 3);
+    getData(1, 3);
   }
 
   public void onCreate(Bundle paramBundle)
@@ -287,7 +286,7 @@ public class ViewMyAppList
   public boolean onKeyDown(int keyLisTag, KeyEvent event) {
     // 4 is KeyEvent.KEYCODE_BACK; the parameter shadows the keyLisTag field. A second press within
     // 2000 ms finishes and exits the process. Otherwise the toast shows and the 2000 ms window
-    // starts again.
+    // starts again. Other keys get the default handling.
     if (keyLisTag == 4) {
       if (System.currentTimeMillis() - this.exitTime > 2000) {
         Toast.makeText(getApplicationContext(), "再按一次退出程序", 0).show();
@@ -296,8 +295,9 @@ public class ViewMyAppList
         finish();
         System.exit(0);
       }
+      return true;
     }
-    return true;
+    return super.onKeyDown(keyLisTag, event);
   }
 
   /**

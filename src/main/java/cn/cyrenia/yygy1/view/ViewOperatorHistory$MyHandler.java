@@ -44,10 +44,11 @@ public class ViewOperatorHistory$MyHandler extends Handler
       this.mActivity.listView.onHeadRefreshComplete();
       if (NetWorkRequest.ERROR.equals(str))
         return;
-      // Refresh empties the list before initListData appends, so the new page replaces the old
-      // one. On error the list stays.
+      // Refresh empties the list and restarts the page count before initListData appends, so the
+      // new page replaces the old one. On error the list and the count stay.
       if (this.mActivity.itemVoList != null)
         this.mActivity.itemVoList.clear();
+      this.mActivity.currentPage = 1;
       this.mActivity.initListData(str);
       return;
     }

@@ -34,7 +34,7 @@ public class ViewOperatorHistory extends BaseActivity
   private static final int GET_WHAT = 1;
   private static final int REF_WHAT = 2;
   private ViewOperateHistoryAdapter adapter;
-  private int currentPage = 1;
+  int currentPage = 1;
   ArrayList<OperatorHistoryVo> itemVoList;
   private ArrayList<OperatorHistoryVo> itemVoList_temp;
   PullDownListView listView;
@@ -54,10 +54,13 @@ public class ViewOperatorHistory extends BaseActivity
     paramViewOperatorHistory.getData(paramInt1, 1);
   }
 
+  /**
+   * Asks for page 1; the page counter goes back to 1 only when the reply arrives (MyHandler), so a
+   * failed refresh leaves the next foot refresh on the page after the loaded ones.
+   */
   public static void refresh(ViewOperatorHistory paramViewOperatorHistory)
   {
-    paramViewOperatorHistory.currentPage = 1;
-    paramViewOperatorHistory.getData(paramViewOperatorHistory.currentPage, 2);
+    paramViewOperatorHistory.getData(1, 2);
   }
 
   private void getData(int paramInt1, int paramInt2)
@@ -112,8 +115,7 @@ public class ViewOperatorHistory extends BaseActivity
 
   private void refData()
   {
-    this.currentPage = 1;
-    getData(this.currentPage, 2);
+    getData(1, 2);
   }
 
   public void onClick(View paramView)

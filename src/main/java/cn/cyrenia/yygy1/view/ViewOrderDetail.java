@@ -292,7 +292,7 @@ public class ViewOrderDetail extends BaseActivity implements View.OnClickListene
             btn_transport.setVisibility(View.VISIBLE);
             tv_line.setVisibility(View.VISIBLE);
         } else if ("3".equals(orderVo.getStatus())) {
-            tv_orderstate.setBackgroundResource(2130837960);
+            tv_orderstate.setBackgroundResource(R.drawable.a1_buy_orderdetail_item_order_finish);
             btn_transport.setVisibility(View.VISIBLE);
             tv_line.setVisibility(View.VISIBLE);
         } else if ("4".equals(orderVo.getStatus())) {

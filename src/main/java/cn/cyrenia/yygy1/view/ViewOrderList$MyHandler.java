@@ -45,6 +45,7 @@ public class ViewOrderList$MyHandler extends Handler {
 						// being added to the end.
 						activity.getItemVoList().clear();
 					}
+					activity.currentPage = 1;
 					activity.initListData(returnCode);
 				}
 				break;
@@ -55,6 +56,7 @@ public class ViewOrderList$MyHandler extends Handler {
 					if (activity.getItemVoList() != null) {
 						activity.getItemVoList().clear();
 					}
+					activity.currentPage = 1;
 					activity.initListData(returnCode);
 
 					// initListData has created the list by this point, so it is never null here.

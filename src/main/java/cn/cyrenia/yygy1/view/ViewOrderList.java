@@ -54,7 +54,7 @@ public class ViewOrderList extends BaseActivity implements
      * This is the next page to request. It starts at 1, goes up after each response that is
      * parsed, and is set back to 1 by a refresh or a search.
      */
-    private int currentPage = 1;
+    int currentPage = 1;
 
     private ViewOrderType myMenu;
 
@@ -108,15 +108,14 @@ public class ViewOrderList extends BaseActivity implements
 
     private void refData() {
         listView.autoHeadRefresh();
-        currentPage = 1;
-        getData(currentPage, REF_WHAT);
+        // page 1; MyHandler restarts the page count when it arrives
+        getData(1, REF_WHAT);
 
     }
 
     private void searchData() {
         listView.autoHeadRefresh();
-        currentPage = 1;
-        getData(currentPage, SEARCH_WHAT);
+        getData(1, SEARCH_WHAT);
 
     }
 
@@ -355,8 +354,7 @@ public class ViewOrderList extends BaseActivity implements
         if (resultCode == 1) {
             // 刷新列表
             listView.autoHeadRefresh();
-            currentPage = 1;
-            getData(currentPage, REF_WHAT);
+            getData(1, REF_WHAT);
         }
     }
 }

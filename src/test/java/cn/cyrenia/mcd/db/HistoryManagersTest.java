@@ -45,6 +45,11 @@ public class HistoryManagersTest {
         assertEquals("t2", all.get(0).getClientUpdateTime());
         assertEquals("http://img.example/2", all.get(0).getIconUrl());
         assertEquals(0, manager.getAll("8").size());
+
+        // another user with the same app gets a row of his own
+        manager.saveApps(Arrays.asList(app("2", "u2")), "8");
+        assertEquals("2", manager.getAll("8").get(0).getId());
+        assertEquals(1, manager.getAll("7").size());
     }
 
     @Test

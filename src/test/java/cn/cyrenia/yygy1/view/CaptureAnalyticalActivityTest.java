@@ -75,14 +75,21 @@ public class CaptureAnalyticalActivityTest {
 		}
 	}
 
-	@Test
-	public void pageLinkGoesOnToPagePreview() {
-		String link = DownLoadAppActivityTest.PAGE + "21&pageName=%E9%A6%96%E9%A1%B5";
+	private static void goesOnToPagePreview(String link, String title) {
 		CaptureAnalyticalActivity act = open(link);
+		assertEquals(title, text(act, R.id.capture_analytical_tv_title));
 		Intent next = shadowOf(act).getNextStartedActivity();
 		assertEquals(DownLoadAppActivity.class.getName(), next.getComponent().getClassName());
 		assertEquals(2, next.getIntExtra("type", 0));
 		assertEquals(link, next.getStringExtra("urlStr"));
+	}
+
+	@Test
+	public void pageLinkGoesOnToPagePreview() {
+		goesOnToPagePreview(DownLoadAppActivityTest.PAGE + "21&pageName=%E9%A6%96%E9%A1%B5", "首页");
+		// a name that does not decode leaves the whole link as the title
+		String badName = DownLoadAppActivityTest.PAGE + "21&pageName=100%";
+		goesOnToPagePreview(badName, badName);
 	}
 
 	@Test

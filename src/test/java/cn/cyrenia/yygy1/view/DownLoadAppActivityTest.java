@@ -1,11 +1,13 @@
 package cn.cyrenia.yygy1.view;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Looper;
 import android.webkit.WebView;
 import android.widget.ListAdapter;
 import android.widget.ListView;
@@ -18,8 +20,12 @@ import cn.cyrenia.yygy1.HQCHApplication;
 import cn.cyrenia.yygy1.Main;
 import cn.cyrenia.yygy1.R;
 import cn.cyrenia.yygy1.TestSupport;
+import cn.cyrenia.yygy1.YYGYContants;
+
+import com.sun.net.httpserver.HttpServer;
 
 import java.io.File;
+import java.net.InetSocketAddress;
 
 import org.junit.After;
 import org.junit.Before;
@@ -28,6 +34,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import standin.ServiceStandIn;
 
@@ -91,6 +98,69 @@ public class DownLoadAppActivityTest {
 		File page = new File(HQCHApplication.getInstance().getResourceDir(), "21.html");
 		assertTrue(page.isFile() && new File(page.getParent(), "21.css").isFile());
 		assertEquals("file://" + page.getAbsolutePath(), shownUrl(main));
+	}
+
+	/** The intent a tap on the app's row in My Apps sends. */
+	private static Intent openApp(String id) {
+		AppListResult.AppVo app = new AppListResult.AppVo();
+		app.setId(id);
+		app.setName("App" + id);
+		return new Intent(RuntimeEnvironment.getApplication(), DownLoadAppActivity.class).putExtra("type", 1)
+				.putExtra("app", app);
+	}
+
+	private static void waitForProgressText(Activity act, String text) throws Exception {
+		TextView progress = (TextView) act.findViewById(R.id.downloadapp_progress);
+		TestSupport.waitFor(() -> text.contentEquals(progress.getText()));
+		assertNull(shadowOf(act).getNextStartedActivity());
+	}
+
+	@Test
+	public void failedFileDownloadShowsFailureTextAndOpensNothing() throws Exception {
+		YYGYContants.mDirGenerator.setmClientFlag("3");
+		// a folder where the app's style.css is to be written: that file cannot be saved
+		new File(HQCHApplication.getInstance().getResourceDir(), "style.css").mkdirs();
+		Activity act = Robolectric.buildActivity(DownLoadAppActivity.class, openApp("3")).setup().get();
+		waitForProgressText(act, act.getString(R.string.down_loadingfail));
+	}
+
+	@Test
+	public void unreadableUpdateReplyShowsFailureText() throws Exception {
+		HttpServer busy = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+		busy.createContext("/", x -> {
+			byte[] body = ("<soap:Envelope xmlns:soap=\"http://schemas.xmlsoap.org/soap/envelope/\"><soap:Body>"
+					+ "<appResponse><return>服务器忙</return></appResponse></soap:Body></soap:Envelope>").getBytes("UTF-8");
+			x.sendResponseHeaders(200, body.length);
+			x.getResponseBody().write(body);
+			x.close();
+		});
+		busy.start();
+		System.setProperty("http.proxyPort", String.valueOf(busy.getAddress().getPort()));
+		try {
+			Activity act = Robolectric.buildActivity(DownLoadAppActivity.class, openApp("3")).setup().get();
+			waitForProgressText(act, "更新检测失败...请重试");
+		} finally {
+			busy.stop(0);
+		}
+	}
+
+	@Test
+	public void leavingBeforeTheCheckAnswersOpensNothing() throws Exception {
+		// app 4 has no files, so the check's answer alone would open it; the stand-in answers one
+		// request at a time (holding its lock), so here it answers only once the user has left
+		DownLoadAppActivity act;
+		synchronized (standIn) {
+			ActivityController<DownLoadAppActivity> screen = Robolectric.buildActivity(DownLoadAppActivity.class, openApp("4")).setup();
+			act = screen.get();
+			screen.pause().stop().destroy();
+		}
+		long end = System.currentTimeMillis() + 10000;
+		while (!act.myHandler.hasMessages(DownLoadAppActivity.ACTION_CHECK_APP_UPDATE)) {
+			assertTrue(System.currentTimeMillis() < end);
+			Thread.sleep(20);
+		}
+		shadowOf(Looper.getMainLooper()).idle();
+		assertNull(shadowOf(act).getNextStartedActivity());
 	}
 
 	@Test

@@ -19,6 +19,7 @@ public class OperatorHistoryTest extends OrderTestBase {
 		TestSupport.waitFor(() -> rows(log).size() == LONG_LOG_TOTAL);
 		pull(log);
 		TestSupport.waitFor(() -> rows(log).size() == 10);
+		failedPullThenFooterLoadsTheRest(log, LONG_LOG_TOTAL);
 	}
 
 	@Test

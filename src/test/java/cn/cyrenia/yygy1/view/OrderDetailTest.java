@@ -58,6 +58,9 @@ public class OrderDetailTest extends OrderTestBase {
 			assertEquals(order[0], order[1], buttons());
 			assertTrue(text(lines).contains(order[2]));
 		}
+		openDetail("104"); // status 3, finished
+		assertEquals(R.drawable.a1_buy_orderdetail_item_order_finish,
+				shadowOf(part(lines, R.id.buy_order_detail_item_tv_state).getBackground()).getCreatedFromResId());
 	}
 
 	@Test

@@ -65,6 +65,7 @@ public class OrderListTest extends OrderTestBase {
 		TestSupport.waitFor(() -> rows(rowsView).size() == GROUP_TOTAL);
 		pull(rowsView);
 		TestSupport.waitFor(() -> rows(rowsView).size() == 10);
+		failedPullThenFooterLoadsTheRest(rowsView, GROUP_TOTAL);
 
 		EditText search = list.findViewById(R.id.et_search);
 		long t = SystemClock.uptimeMillis();

@@ -164,6 +164,21 @@ public abstract class OrderTestBase {
 	}
 
 	/**
+	 * With the service down a pull fails and the list stays; with it back, the footer loads the
+	 * page after the loaded ones, not page 1 again.
+	 */
+	void failedPullThenFooterLoadsTheRest(ListView list, int total) throws Exception {
+		standIn.stop();
+		pull(list);
+		View head = ((ViewGroup) list.getAdapter().getView(0, null, list)).getChildAt(0);
+		assertTrue(shown(head));
+		TestSupport.waitFor(() -> !shown(head));
+		standIn = TestSupport.startStandIn();
+		tapFooter(list);
+		TestSupport.waitFor(() -> rows(list).size() == total);
+	}
+
+	/**
 	 * With the service down the screen shows its error view; a tap on it with the service back
 	 * loads the list.
 	 */

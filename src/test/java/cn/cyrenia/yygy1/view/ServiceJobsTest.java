@@ -3,9 +3,11 @@ package cn.cyrenia.yygy1.view;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
+import android.os.Looper;
 import android.view.KeyEvent;
 import android.view.View;
 import android.widget.EditText;
@@ -30,6 +32,7 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import standin.ServiceStandIn;
+import unnamed.OpenUpdateUrlListener;
 
 /** Login, My Apps and More's update check against the service stand-in (user demo / demo123). */
 @RunWith(RobolectricTestRunner.class)
@@ -100,6 +103,10 @@ public class ServiceJobsTest {
 		ViewMyAppList list = Robolectric.buildActivity(ViewMyAppList.class).setup().get();
 		List<String> all = List.of("鲜花小店", "茶叶商城", "水果超市");
 		TestSupport.waitFor(() -> apps(list).equals(all));
+		// back asks once more before leaving; other keys, such as volume, keep their default handling
+		assertTrue(list.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK)));
+		assertEquals("再按一次退出程序", ShadowToast.getTextOfLatestToast());
+		assertFalse(list.onKeyDown(KeyEvent.KEYCODE_VOLUME_UP, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_VOLUME_UP)));
 
 		// the next page asks for page 2, which holds no more apps
 		ViewMyAppList.loadPage(list, ViewMyAppList.getCurrentPage(list), 2);
@@ -128,7 +135,13 @@ public class ServiceJobsTest {
 		AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
 		assertEquals("软件有新版本!马上更新?", shadowOf(dialog).getMessage().toString());
 		assertEquals(View.VISIBLE, more.findViewById(R.id.new_version_imageview).getVisibility());
-		dialog.dismiss();
+		dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+		shadowOf(Looper.getMainLooper()).idle();
+		assertEquals("http://www.vendor.example/files/yygy1-5.apk", shadowOf(more).getNextStartedActivity().getDataString());
+		// the dialog's button with no version result held (as after the screen is rebuilt) opens nothing
+		more.versionResult = null;
+		new OpenUpdateUrlListener(more).onClick(dialog, AlertDialog.BUTTON_POSITIVE);
+		assertNull(shadowOf(more).getNextStartedActivity());
 
 		YYGYContants.VERSION_CODE = "5";
 		more.findViewById(R.id.refreshview).performClick();

@@ -102,10 +102,10 @@ public class MyHttpRequest extends NetWorkRequest
 	 */
 	public String doHttpRequest(String myurl) {
 		String result = ERROR;
+		HttpClient client = new DefaultHttpClient() {{ setRoutePlanner(new ProxySelectorRoutePlanner(getConnectionManager().getSchemeRegistry(), null)); }};// 按系统代理设置(http.proxyHost)路由，与设备上的 http 库一致
 
 		try {
 			HttpGet get = new HttpGet(myurl);
-			HttpClient client = new DefaultHttpClient() {{ setRoutePlanner(new ProxySelectorRoutePlanner(getConnectionManager().getSchemeRegistry(), null)); }};// 按系统代理设置(http.proxyHost)路由，与设备上的 http 库一致
 			HttpResponse response = client.execute(get);
 			// Any status other than 200, or any exception, returns ERROR; a 200 with an empty body
 			// counts as success.
@@ -114,6 +114,8 @@ public class MyHttpRequest extends NetWorkRequest
 			}
 		} catch (Exception e) {
 			e.printStackTrace();
+		} finally {
+			client.getConnectionManager().shutdown();// 每次请求一个客户端，用完关闭其连接
 		}
 
 		System.out.println(">>>>>>return___" + result);

@@ -20,11 +20,9 @@ public class AsyncWeiboRunner {
 
 	public void request(Context context, String url, WeiboParameters params,
 			String httpMethod, AsyncWeiboRunner$RequestListener listener) {
-		// request returns only after run() finishes, so the caller is blocked for the whole
-		// request.
+		// request returns at once; the listener is called on the task's own thread.
 		RequestTask requestTask = new RequestTask(AsyncWeiboRunner.this,
 				context, url, params, httpMethod, listener);
-		// runs on the calling thread
-		requestTask.run();
+		new Thread(requestTask).start();
 	}
 }

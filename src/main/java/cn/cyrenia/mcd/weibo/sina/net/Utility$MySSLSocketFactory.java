@@ -9,6 +9,7 @@ import java.security.NoSuchAlgorithmException;
 import java.security.UnrecoverableKeyException;
 
 import javax.net.ssl.SSLContext;
+import javax.net.ssl.SSLSocket;
 import javax.net.ssl.TrustManager;
 import javax.net.ssl.TrustManagerFactory;
 
@@ -44,9 +45,18 @@ public class Utility$MySSLSocketFactory extends
     public Socket createSocket(Socket socket, String host, int port,
                                boolean autoClose) throws IOException {
         // Wraps an already-connected socket in TLS; autoClose controls whether closing the TLS
-        // socket closes it.
-        return sslContext.getSocketFactory().createSocket(socket, host, port,
+        // socket closes it. The handshake runs here, and the peer's certificate must name the
+        // host, as in the parent factory.
+        SSLSocket sslSocket = (SSLSocket) sslContext.getSocketFactory().createSocket(socket, host, port,
                 autoClose);
+        try {
+            sslSocket.startHandshake();
+            getHostnameVerifier().verify(host, sslSocket);
+        } catch (IOException e) {
+            sslSocket.close();
+            throw e;
+        }
+        return sslSocket;
     }
 
     @Override

@@ -2,6 +2,8 @@ package cn.cyrenia.mcd.weibo.sina.net;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
@@ -13,6 +15,8 @@ import java.net.InetSocketAddress;
 import java.net.ServerSocket;
 import java.net.Socket;
 import java.security.KeyStore;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.TimeUnit;
 
 import javax.net.ssl.KeyManagerFactory;
 import javax.net.ssl.SSLContext;
@@ -34,22 +38,32 @@ import cn.cyrenia.mcd.weibo.qq.constants.ErrorCodeConstants;
 public class AsyncWeiboRunnerTest {
 
 	private final String[] got = new String[2];
+	private CountDownLatch answered;
+	private Thread answeredOn;
 
 	private final AsyncWeiboRunner$RequestListener listener = new AsyncWeiboRunner$RequestListener() {
 		public void onComplete(String response) {
 			got[0] = response;
+			answeredOn = Thread.currentThread();
+			answered.countDown();
 		}
 
 		public void onError(IOException e) {
 			got[1] = e.toString();
+			answeredOn = Thread.currentThread();
+			answered.countDown();
 		}
 	};
 
-	private void request(String url, String method) {
+	/** Requests from this thread, which request leaves at once; the listener answers on another. */
+	private void request(String url, String method) throws InterruptedException {
 		WeiboParameters params = new WeiboParameters();
 		params.add("status", "你好 & hi");
 		params.add("count", "2");
+		answered = new CountDownLatch(1);
 		new AsyncWeiboRunner(new Weibo()).request(RuntimeEnvironment.getApplication(), url, params, method, listener);
+		assertTrue(answered.await(10, TimeUnit.SECONDS));
+		assertNotSame(Thread.currentThread(), answeredOn);
 	}
 
 	@Test
@@ -87,8 +101,33 @@ public class AsyncWeiboRunnerTest {
 		assertNull(ErrorCodeConstants.getErrmsg("99"));
 	}
 
+	/** Wraps a plain connection to the server for the host name given; the socket, or null when refused. */
+	private static SSLSocket wrap(Utility$MySSLSocketFactory factory, SSLServerSocket server, String host)
+			throws Exception {
+		Thread serve = new Thread(() -> {
+			try (Socket s = server.accept()) {
+				((SSLSocket) s).startHandshake();
+				s.getInputStream().read();
+			} catch (IOException expected) {
+			}
+		});
+		serve.start();
+		Socket plain = new Socket("127.0.0.1", server.getLocalPort());
+		try {
+			SSLSocket wrapped = (SSLSocket) factory.createSocket(plain, host, server.getLocalPort(), true);
+			assertTrue(wrapped.isConnected());
+			wrapped.close();
+			return wrapped;
+		} catch (SSLException refused) {
+			assertTrue(plain.isClosed());
+			return null;
+		} finally {
+			serve.join(5000);
+		}
+	}
+
 	@Test
-	public void sslFactoryMakesTlsSocketsThatRefuseASelfSignedServer() throws Exception {
+	public void sslFactoryRefusesASelfSignedServerAndAnotherHostsCertificate() throws Exception {
 		KeyStore empty = KeyStore.getInstance(KeyStore.getDefaultType());
 		empty.load(null, null);
 		Utility$MySSLSocketFactory factory = new Utility$MySSLSocketFactory(empty);
@@ -96,31 +135,23 @@ public class AsyncWeiboRunnerTest {
 		assertTrue(loose instanceof SSLSocket);
 		assertFalse(loose.isConnected());
 
-		SSLServerSocket server = selfSignedServer();
-		Thread serve = new Thread(() -> {
-			try (Socket s = server.accept()) {
-				((SSLSocket) s).startHandshake();
-			} catch (IOException expected) {
-			}
-		});
-		serve.start();
-		Socket plain = new Socket("127.0.0.1", server.getLocalPort());
-		SSLSocket wrapped = (SSLSocket) factory.createSocket(plain, "localhost", server.getLocalPort(), true);
-		assertTrue(wrapped.isConnected());
-		try {
-			wrapped.startHandshake();
-			throw new AssertionError("self-signed server trusted");
-		} catch (SSLException refused) {
+		File store = File.createTempFile("selfsigned", ".p12");
+		try (SSLServerSocket server = selfSignedServer(store)) {
+			assertNull("self-signed server trusted", wrap(factory, server, "localhost"));
+			// The server's certificate, for localhost, trusted as a CA's would be.
+			System.setProperty("javax.net.ssl.trustStore", store.getPath());
+			System.setProperty("javax.net.ssl.trustStorePassword", "secret");
+			Utility$MySSLSocketFactory trusting = new Utility$MySSLSocketFactory(empty);
+			assertNotNull(wrap(trusting, server, "localhost"));
+			assertNull("certificate of localhost taken for another host", wrap(trusting, server, "www.vendor.example"));
 		} finally {
-			wrapped.close();
-			server.close();
-			serve.join(5000);
+			System.clearProperty("javax.net.ssl.trustStore");
+			System.clearProperty("javax.net.ssl.trustStorePassword");
+			store.delete();
 		}
-		assertTrue(plain.isClosed());
 	}
 
-	private static SSLServerSocket selfSignedServer() throws Exception {
-		File store = File.createTempFile("selfsigned", ".p12");
+	private static SSLServerSocket selfSignedServer(File store) throws Exception {
 		store.delete();
 		Process keytool = new ProcessBuilder(System.getProperty("java.home") + "/bin/keytool", "-genkeypair",
 				"-alias", "s", "-keyalg", "RSA", "-dname", "CN=localhost", "-validity", "2", "-storetype",
@@ -131,7 +162,6 @@ public class AsyncWeiboRunnerTest {
 		try (FileInputStream in = new FileInputStream(store)) {
 			keys.load(in, "secret".toCharArray());
 		}
-		store.delete();
 		KeyManagerFactory kmf = KeyManagerFactory.getInstance(KeyManagerFactory.getDefaultAlgorithm());
 		kmf.init(keys, "secret".toCharArray());
 		SSLContext context = SSLContext.getInstance("TLS");
