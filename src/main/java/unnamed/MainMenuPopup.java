@@ -26,7 +26,7 @@ public final class MainMenuPopup extends PopupWindow {
 
     LayoutInflater inflater = (LayoutInflater) context
         .getSystemService(Context.LAYOUT_INFLATER_SERVICE);
-    View view = inflater.inflate(2130903137, null);
+    View view = inflater.inflate(R.layout.menu, null);
 
     // The layouts are stored on Main first because every line below reads them back through the
     // getters.
@@ -34,15 +34,15 @@ public final class MainMenuPopup extends PopupWindow {
     Main.setAppLayout(activity, (LinearLayout)view.findViewById(R.id.appl));
     Main.setMyAppLayout(activity, (LinearLayout)view.findViewById(R.id.myappl));
     Main.setMoreLayout(activity, (LinearLayout)view.findViewById(R.id.morel));
-    FunctionPublic.setSelBack(Main.getGoodsLayout(activity), 2130838037);
-    FunctionPublic.setSelBack(Main.getAppLayout(activity), 2130838037);
-    FunctionPublic.setSelBack(Main.getMyAppLayout(activity), 2130838037);
-    FunctionPublic.setSelBack(Main.getMoreLayout(activity), 2130838037);
+    FunctionPublic.setSelBack(Main.getGoodsLayout(activity), R.drawable.menu_item_sel);
+    FunctionPublic.setSelBack(Main.getAppLayout(activity), R.drawable.menu_item_sel);
+    FunctionPublic.setSelBack(Main.getMyAppLayout(activity), R.drawable.menu_item_sel);
+    FunctionPublic.setSelBack(Main.getMoreLayout(activity), R.drawable.menu_item_sel);
     Main.getGoodsLayout(activity).setOnClickListener(activity);
     Main.getAppLayout(activity).setOnClickListener(activity);
     Main.getMyAppLayout(activity).setOnClickListener(activity);
     Main.getMoreLayout(activity).setOnClickListener(activity);
-    setAnimationStyle(2131165198);
+    setAnimationStyle(R.style.mypopwindow_anim_style);
     // A transparent background is set because on older platforms a popup without a background
     // ignores outside touches.
     ColorDrawable dw = new ColorDrawable(0);

@@ -1,6 +1,7 @@
 package unnamed;
 
 import cn.cyrenia.mcd.widget.IReloadDataProgress;
+import cn.cyrenia.yygy1.R;
 import cn.cyrenia.yygy1.view.ViewMyAppList;
 import cn.cyrenia.yygy1.view.ViewMyAppList$MyHandler;
 
@@ -17,7 +18,7 @@ public final class MyAppListReloadListener implements IReloadDataProgress {
   @Override
   public void reloadData() {
      // Shows the loading view first, then fetches the current page again with argument 2.
-     handler.mActivity.load.show(2131427414, true, true, "255");
+     handler.mActivity.load.show(R.string.loaddata, true, true, "255");
      ViewMyAppList.loadPage(handler.mActivity,ViewMyAppList.getCurrentPage(handler.mActivity), 2);
   }
 

@@ -1,6 +1,7 @@
 package unnamed;
 
 import cn.cyrenia.mcd.widget.IReloadDataProgress;
+import cn.cyrenia.yygy1.R;
 import cn.cyrenia.yygy1.view.ViewOperatorHistory;
 import cn.cyrenia.yygy1.view.ViewOperatorHistory$MyHandler;
 
@@ -17,7 +18,7 @@ public final class OperatorHistoryReloadListener implements
 	  // Shows loading first, then fetches the current page with 1, the same call the footer
 	  // refresh makes.
 	  handler.mActivity.load.show(
-          2131427414, true, true, "255");
+          R.string.loaddata, true, true, "255");
       ViewOperatorHistory.loadPage(handler.mActivity,
     		  ViewOperatorHistory.getCurrentPage(handler.mActivity), 1);
 

@@ -8,6 +8,7 @@ import cn.cyrenia.mcd.vo.buy.BuyAddressVo;
 import cn.cyrenia.mcd.vo.buy.JsonParserBuy;
 import cn.cyrenia.mcd.vo.model.OrderVo;
 import cn.cyrenia.vertify.network.webservice.SoapRequest;
+import cn.cyrenia.yygy1.R;
 import cn.cyrenia.yygy1.view.ViewOrderDetail;
 import cn.cyrenia.yygy1.view.ViewOrderType;
 import cn.cyrenia.yygy1.view.adapter.OrderDetailAdapter;
@@ -48,7 +49,7 @@ public final class OrderDetailHandler extends Handler{
              // is parsed.
              if (SoapRequest.NO_DATA.equals(soResult) ||   SoapRequest.WEB_ERROR.equals(soResult))
              { 
-            	 ViewOrderDetail.getLoad(orderDetail).showError(2131427415,true, false, "255");
+            	 ViewOrderDetail.getLoad(orderDetail).showError(R.string.loadfail,true, false, "255");
             	 ViewOrderDetail.getLoad(orderDetail).setInterfaceRef(new OrderDetailReloadListener(this)); 
              }
              else

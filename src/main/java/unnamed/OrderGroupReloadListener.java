@@ -1,6 +1,7 @@
 package unnamed;
 
 import cn.cyrenia.mcd.widget.IReloadDataProgress;
+import cn.cyrenia.yygy1.R;
 import cn.cyrenia.yygy1.view.ViewOrderGropList;
 import cn.cyrenia.yygy1.view.ViewOrderGropList.MyHandler;
 
@@ -20,7 +21,7 @@ public final class OrderGroupReloadListener implements IReloadDataProgress
     @Override
     public final void reloadData()
     {
-        ((ViewOrderGropList) handler.listActivity).load.show(2131427414, true, true, "255");
+        ((ViewOrderGropList) handler.listActivity).load.show(R.string.loaddata, true, true, "255");
         ViewOrderGropList.reloadData(handler.listActivity, 1);
     }
 }

@@ -1,6 +1,7 @@
 package unnamed;
 
 import cn.cyrenia.mcd.widget.IReloadDataProgress;
+import cn.cyrenia.yygy1.R;
 import cn.cyrenia.yygy1.view.ViewOrderList;
 import cn.cyrenia.yygy1.view.ViewOrderList$MyHandler;
 
@@ -17,7 +18,7 @@ public final class OrderListReloadListener implements IReloadDataProgress
     @Override
     public final void reloadData()
     {
-        ((ViewOrderList) handler.activity).load.show(2131427414, true, true, "255");
+        ((ViewOrderList) handler.activity).load.show(R.string.loaddata, true, true, "255");
         // Retries the current page after showing the loading view, so paging resumes where it
         // failed.
         ViewOrderList.loadPage(handler.activity, ViewOrderList.getCurrentPage(handler.activity), 1);

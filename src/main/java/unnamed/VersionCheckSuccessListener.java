@@ -5,6 +5,7 @@ import android.view.View;
 import cn.cyrenia.mcd.util.jsonparse.JSONUtil;
 import cn.cyrenia.mcd.vo.model.VersionCopyRightResult;
 import cn.cyrenia.vertify.network.NetWorkRequest;
+import cn.cyrenia.yygy1.R;
 import cn.cyrenia.yygy1.YYGYContants;
 import cn.cyrenia.yygy1.view.MoreActivity;
 
@@ -38,12 +39,12 @@ public final class VersionCheckSuccessListener implements NetWorkRequest.OnSucce
         MoreActivity.getNewVersionView(activity).setVisibility(View.VISIBLE);
       } else {
         if (showMessage) {
-          activity.initToast(2131427529, 0);
+          activity.initToast(R.string.last_version, 0);
         }
       }
     } else {
       if (showMessage) {
-        activity.initToast(2131427369, 0);
+        activity.initToast(R.string.check_update_failed, 0);
       }
     }
   }

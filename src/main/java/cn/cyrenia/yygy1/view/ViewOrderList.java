@@ -82,7 +82,7 @@ public class ViewOrderList extends BaseActivity implements
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(2130903247);
+        setContentView(R.layout.vieworderlist);
         groupId = getIntent().getStringExtra("groupid");
 
         load = (LoadDataProgress) findViewById(R.id.load);
@@ -160,7 +160,7 @@ public class ViewOrderList extends BaseActivity implements
         et_search.setOnKeyListener(new OrderListKeyListener(this));
         et_search.setOnTouchListener(new OrderListTouchListener(this));
 
-        listView = (PullDownListView) findViewById(2131362941);
+        listView = (PullDownListView) findViewById(R.id.orderlist_pull_refresh_list);
         listView.setDividerHeight(0);
         listView.setonFootRefreshListener(new OrderListFootRefreshListener(this));
         listView.setonRefreshListener(new OrderListRefreshListener(this), true);

@@ -16,6 +16,7 @@ import cn.cyrenia.mcd.vo.free.LBSReturnVo;
 import cn.cyrenia.vertify.network.NetWorkRequest;
 import cn.cyrenia.vertify.network.webservice.SoapRequest;
 import cn.cyrenia.vertify.network.webservice.SoapRequestString2;
+import cn.cyrenia.yygy1.R;
 import cn.cyrenia.yygy1.view.Info;
 import cn.cyrenia.yygy1.view.SplashActivity;
 
@@ -101,7 +102,7 @@ public class ViewLBSService extends Service
 	{
 		
 		// notification icon resource
-		setNotiType(2130837678,notiID, lbsreturnVo.getNote(), lbsreturnVo.getTitle(), lbsreturnVo.getUrl(),"1");
+		setNotiType(R.drawable.icon,notiID, lbsreturnVo.getNote(), lbsreturnVo.getTitle(), lbsreturnVo.getUrl(),"1");
 		
 	}
 	/**

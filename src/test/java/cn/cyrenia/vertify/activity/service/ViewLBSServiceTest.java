@@ -24,6 +24,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ServiceController;
 
 import cn.cyrenia.mcd.vo.free.LBSReturnVo;
+import cn.cyrenia.yygy1.R;
 import cn.cyrenia.yygy1.TestSupport;
 import cn.cyrenia.yygy1.view.Info;
 import cn.cyrenia.yygy1.view.SplashActivity;
@@ -62,7 +63,7 @@ public class ViewLBSServiceTest {
 		assertEquals("新订单提醒", shadowOf(n).getContentTitle().toString());
 		assertEquals("您有一笔新订单待确认", shadowOf(n).getContentText().toString());
 		assertEquals(Notification.DEFAULT_SOUND, n.defaults);
-		assertEquals(2130837678, n.icon);
+		assertEquals(R.drawable.icon, n.icon);
 		Intent tap = shadowOf(n.contentIntent).getSavedIntent();
 		assertEquals(SplashActivity.class.getName(), tap.getComponent().getClassName());
 		assertEquals("新订单提醒", tap.getStringExtra("title"));
