@@ -11,15 +11,8 @@ import cn.cyrenia.yygy1.view.MoreActivity;
 public final class CacheSizeThread extends Thread {
   private final MoreActivity activity;
 
-  private CacheSizeThread (final MoreActivity activity) {
+  public CacheSizeThread (final MoreActivity activity) {
     this.activity = activity;
-  }
-
-  /**
-   * The marker argument is unused; it only gives public access to the private constructor.
-   */
-  public CacheSizeThread (final MoreActivity activity, Void marker) {
-    this(activity);
   }
 
   @Override

@@ -16,17 +16,8 @@ public final class CaptureHistoryHolder
 
 	 public TextView dateView;
 	
-    private CaptureHistoryHolder(CaptureHistoryAdapter adapter)
+    public CaptureHistoryHolder(CaptureHistoryAdapter adapter)
     {
         owner = adapter;
-    }
-
-     
-    /**
-     * The marker argument is unused; it only gives public access to the private constructor.
-     */
-    public CaptureHistoryHolder(CaptureHistoryAdapter adapter, CaptureHistoryAdapterAccess marker)
-    {
-        this(adapter);
     }
 }

@@ -22,17 +22,11 @@ import java.util.ArrayList;
  */
 public final class OrderDetailHandler extends Handler{
 
-    final ViewOrderDetail orderDetail;private OrderDetailHandler(ViewOrderDetail detail)
+    final ViewOrderDetail orderDetail;
+
+    public OrderDetailHandler(ViewOrderDetail detail)
     {
         this.orderDetail = detail;
-    }
-
-    /**
-     * The second argument is never used; it only selects this public constructor.
-     */
-    public OrderDetailHandler(ViewOrderDetail detail,OrderDetailFootRefreshListener marker)
-    {
-        this(detail);
     }
 	@Override
 	public final void handleMessage(Message message) {

@@ -11,10 +11,7 @@ import cn.cyrenia.vertify.activity.service.ViewLBSService;
 public final class ResponseHandler extends Handler {
   private final ViewLBSService service;
 
-  /**
-   * The marker argument is unused.
-   */
-  public ResponseHandler(ViewLBSService service, Void marker) {
+  public ResponseHandler(ViewLBSService service) {
     this.service = service;
   }
 

@@ -108,7 +108,7 @@ public class CaptureActivity extends BaseActivity implements SurfaceHolder.Callb
 			return;
 		}
 		Camera.Size size = camera.getParameters().getPreviewSize();
-		previewSize = new IntPair(size.width, size.height, null);
+		previewSize = new IntPair(size.width, size.height);
 		camera.startPreview();
 		camera.setOneShotPreviewCallback(this);
 		requestAutoFocus();

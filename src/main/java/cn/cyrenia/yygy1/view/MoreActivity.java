@@ -107,7 +107,7 @@ public class MoreActivity extends BaseActivity implements View.OnClickListener {
 	protected void onResume() {
 		super.onResume();
 		mCacheSizeView.setText(R.string.calc_cachesize);
-		new CacheSizeThread(this, null).start();
+		new CacheSizeThread(this).start();
 	}
 
 	private void initView() {

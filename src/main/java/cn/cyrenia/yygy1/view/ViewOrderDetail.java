@@ -140,7 +140,7 @@ public class ViewOrderDetail extends BaseActivity implements View.OnClickListene
 
         initTopMenu();
         load = (LoadDataProgress) findViewById(R.id.load);
-        handler = new OrderDetailHandler(this, null);
+        handler = new OrderDetailHandler(this);
         initWidget();
 
         // The reply arrives through the handler, which needs the header and footer widgets created

@@ -36,7 +36,7 @@ public class ViewLBSService extends Service
 	{
 		lbs.messagReturn(message);
 	}
-	private ResponseHandler myHandler = new ResponseHandler(this, null);
+	private ResponseHandler myHandler = new ResponseHandler(this);
 	
 	
 	@Override

@@ -36,7 +36,7 @@ public class CaptureHistoryAdapter extends ArrayAdapter<QcodeHistoryItem> {
 		CaptureHistoryHolder holder;
 		if (convertView == null) {
 			convertView = LayoutInflater.from(getContext()).inflate(R.layout.row_capture_history, parent, false);
-			holder = new CaptureHistoryHolder(this, null);
+			holder = new CaptureHistoryHolder(this);
 			holder.titleView = (TextView) convertView.findViewById(R.id.row_capture_history_title);
 			holder.dateView = (TextView) convertView.findViewById(R.id.row_capture_history_date);
 			convertView.setTag(holder);

@@ -1,7 +1,0 @@
-package unnamed;
-
-/**
- * Marker type for IntPair's public constructor; it carries nothing.
- */
-public final class IntPairAccess {
-}
