@@ -3,15 +3,14 @@ package unnamed;
 import cn.cyrenia.mcd.widget.IReloadDataProgress;
 import cn.cyrenia.yygy1.R;
 import cn.cyrenia.yygy1.view.ViewMyAppList;
-import cn.cyrenia.yygy1.view.ViewMyAppList$MyHandler;
 
 public final class MyAppListReloadListener implements IReloadDataProgress {
   /**
    * The activity is reached through the handler's activity field.
    */
-  private final ViewMyAppList$MyHandler handler;
+  private final ViewMyAppList.MyHandler handler;
 
-  public MyAppListReloadListener(ViewMyAppList$MyHandler handler) {
+  public MyAppListReloadListener(ViewMyAppList.MyHandler handler) {
     this.handler = handler;
   }
 

@@ -3,13 +3,12 @@ package unnamed;
 import cn.cyrenia.mcd.widget.IReloadDataProgress;
 import cn.cyrenia.yygy1.R;
 import cn.cyrenia.yygy1.view.ViewOperatorHistory;
-import cn.cyrenia.yygy1.view.ViewOperatorHistory$MyHandler;
 
 public final class OperatorHistoryReloadListener implements
     IReloadDataProgress {
-  private final ViewOperatorHistory$MyHandler handler;
+  private final ViewOperatorHistory.MyHandler handler;
 
-  public OperatorHistoryReloadListener(ViewOperatorHistory$MyHandler handler) {
+  public OperatorHistoryReloadListener(ViewOperatorHistory.MyHandler handler) {
 	  this.handler = handler;
   }
 

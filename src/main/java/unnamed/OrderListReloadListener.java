@@ -3,14 +3,14 @@ package unnamed;
 import cn.cyrenia.mcd.widget.IReloadDataProgress;
 import cn.cyrenia.yygy1.R;
 import cn.cyrenia.yygy1.view.ViewOrderList;
-import cn.cyrenia.yygy1.view.ViewOrderList$MyHandler;
+import cn.cyrenia.yygy1.view.ViewOrderList.MyHandler;
 
 public final class OrderListReloadListener implements IReloadDataProgress
 {   
 	
-	final ViewOrderList$MyHandler handler;
+	final MyHandler handler;
 
-    public OrderListReloadListener(ViewOrderList$MyHandler handler)   
+    public OrderListReloadListener(MyHandler handler)   
     {
         this.handler = handler;
     }   

@@ -3,7 +3,6 @@ package unnamed;
 import android.content.Context;
 
 import cn.cyrenia.mcd.weibo.sina.net.AsyncWeiboRunner;
-import cn.cyrenia.mcd.weibo.sina.net.AsyncWeiboRunner$RequestListener;
 import cn.cyrenia.mcd.weibo.sina.net.WeiboParameters;
 
 import java.io.IOException;
@@ -17,13 +16,13 @@ public final class RequestTask implements Runnable {
   private final String url;
   private final WeiboParameters params;
   private final String httpMethod;
-  private final AsyncWeiboRunner$RequestListener listener;
+  private final AsyncWeiboRunner.RequestListener listener;
 
   /**
    * The context is not needed for the request.
    */
   public RequestTask(AsyncWeiboRunner runner, Context context, String url,
-      WeiboParameters params, String httpMethod, AsyncWeiboRunner$RequestListener listener) {
+      WeiboParameters params, String httpMethod, AsyncWeiboRunner.RequestListener listener) {
     this.runner = runner;
     this.url = url;
     this.params = params;

@@ -2,6 +2,8 @@ package cn.cyrenia.yygy1.view;
 
 import android.content.Intent;
 import android.os.Bundle;
+import android.os.Handler;
+import android.os.Message;
 import android.view.KeyEvent;
 import android.view.View;
 import android.widget.Button;
@@ -30,6 +32,7 @@ import cn.cyrenia.yygy1.view.adapter.ViewMyAppListAdapter;
 import java.util.ArrayList;
 
 import unnamed.MyAppListRefreshListener;
+import unnamed.MyAppListReloadListener;
 import unnamed.SearchKeyListener;
 
 /**
@@ -53,7 +56,7 @@ public class ViewMyAppList
   private Button btn_delete;
   private Button btn_more;
   private Button btn_qrcode;
-  int currentPage = 1;
+  private int currentPage = 1;
   private EditText et_search;
   private ImageView img_nodata;
   ArrayList<AppListResult.AppVo> itemVoList;
@@ -64,7 +67,7 @@ public class ViewMyAppList
   PullDownListView listView;
   private ViewMyAppListAdapter mAdapter;
   private AppsHistoryManager manager;
-  public ViewMyAppList$MyHandler myHandler = new ViewMyAppList$MyHandler(this);
+  public MyHandler myHandler = new MyHandler(this);
   private boolean isNeedToRefresh = false;
   private long exitTime = 0L;
 
@@ -306,5 +309,58 @@ public class ViewMyAppList
   public void setNeedToRefresh(boolean paramBoolean)
   {
     this.isNeedToRefresh = paramBoolean;
+  }
+
+  /**
+   * Routes request results to the activity by Message.what. The codes match GET_WHAT, REF_WHAT and
+   * SEARCH_WHAT in ViewMyAppList.
+   */
+  public static class MyHandler extends Handler
+  {
+    public final ViewMyAppList mActivity;
+
+    protected MyHandler(ViewMyAppList paramViewMyAppList)
+    {
+      this.mActivity = paramViewMyAppList;
+    }
+
+    public void handleMessage(Message paramMessage)
+    {
+      super.handleMessage(paramMessage);
+      paramMessage.getData();
+      String str = paramMessage.getData().getString("soresult");
+      switch (paramMessage.what)
+      {
+      default:
+        return;
+      // Page append. On error it shows the error view with a reload hook and keeps the current list.
+      case 2:
+        this.mActivity.listView.onFootRefreshComplete();
+        if (NetWorkRequest.ERROR.equals(str))
+        {
+          this.mActivity.load.showError(R.string.loaddata_throwerror, true, false, "255");
+          this.mActivity.load.setInterfaceRef(new MyAppListReloadListener(this));
+          return;
+        }
+        this.mActivity.initListData(str);
+        return;
+      case 3:
+      case 4:
+        this.mActivity.listView.onHeadRefreshComplete();
+        if (NetWorkRequest.ERROR.equals(str))
+          return;
+        // Refresh and search replace the data: both lists are emptied and the page count restarts
+        // before initListData refills them. An error leaves them and the count untouched.
+        if (this.mActivity.itemVoList != null)
+        {
+          this.mActivity.itemVoList.clear();
+          if (this.mActivity.itemVoList_db != null)
+            this.mActivity.itemVoList_db.clear();
+        }
+        this.mActivity.currentPage = 1;
+        this.mActivity.initListData(str);
+        return;
+      }
+    }
   }
 }

@@ -1,6 +1,8 @@
 package cn.cyrenia.yygy1.view;
 
 import android.os.Bundle;
+import android.os.Handler;
+import android.os.Message;
 import android.view.View;
 import android.widget.Button;
 import android.widget.TextView;
@@ -20,6 +22,7 @@ import java.util.ArrayList;
 
 import unnamed.OperatorHistoryFootRefreshListener;
 import unnamed.OperatorHistoryRefreshListener;
+import unnamed.OperatorHistoryReloadListener;
 import unnamed.OperatorHistoryTypeToken;
 
 /**
@@ -34,11 +37,11 @@ public class ViewOperatorHistory extends BaseActivity
   private static final int GET_WHAT = 1;
   private static final int REF_WHAT = 2;
   private ViewOperateHistoryAdapter adapter;
-  int currentPage = 1;
+  private int currentPage = 1;
   ArrayList<OperatorHistoryVo> itemVoList;
   private ArrayList<OperatorHistoryVo> itemVoList_temp;
   PullDownListView listView;
-  public ViewOperatorHistory$MyHandler myHandler = new ViewOperatorHistory$MyHandler(this);
+  public MyHandler myHandler = new MyHandler(this);
   private String orderId;
   private TextView tv_menu;
 
@@ -148,5 +151,52 @@ public class ViewOperatorHistory extends BaseActivity
     this.listView.setDividerHeight(0);
     this.listView.setonFootRefreshListener(new OperatorHistoryFootRefreshListener(this));
     this.listView.setonRefreshListener(new OperatorHistoryRefreshListener(this), true);
+  }
+
+  /**
+   * Routes results by Message.what: 1 is a page load, 2 a pull-down refresh.
+   */
+  public static class MyHandler extends Handler
+  {
+    public final ViewOperatorHistory mActivity;
+
+    protected MyHandler(ViewOperatorHistory paramViewOperatorHistory)
+    {
+      this.mActivity = paramViewOperatorHistory;
+    }
+
+    public void handleMessage(Message paramMessage)
+    {
+      super.handleMessage(paramMessage);
+      paramMessage.getData();
+      String str = paramMessage.getData().getString("soresult");
+      switch (paramMessage.what)
+      {
+      default:
+        return;
+      // A failed page load shows the error view with a reload hook; items already loaded are kept.
+      case 1:
+        this.mActivity.listView.onFootRefreshComplete();
+        if (NetWorkRequest.ERROR.equals(str))
+        {
+          this.mActivity.load.showError(R.string.loaddata_throwerror, true, false, "255");
+          this.mActivity.load.setInterfaceRef(new OperatorHistoryReloadListener(this));
+          return;
+        }
+        this.mActivity.initListData(str);
+        return;
+      case 2:
+        this.mActivity.listView.onHeadRefreshComplete();
+        if (NetWorkRequest.ERROR.equals(str))
+          return;
+        // Refresh empties the list and restarts the page count before initListData appends, so the
+        // new page replaces the old one. On error the list and the count stay.
+        if (this.mActivity.itemVoList != null)
+          this.mActivity.itemVoList.clear();
+        this.mActivity.currentPage = 1;
+        this.mActivity.initListData(str);
+        return;
+      }
+    }
   }
 }

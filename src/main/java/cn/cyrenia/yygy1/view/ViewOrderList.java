@@ -3,6 +3,8 @@ package cn.cyrenia.yygy1.view;
 import android.app.AlertDialog;
 import android.content.Intent;
 import android.os.Bundle;
+import android.os.Handler;
+import android.os.Message;
 import android.view.KeyEvent;
 import android.view.View;
 import android.widget.Button;
@@ -27,6 +29,7 @@ import unnamed.OrderListFootRefreshListener;
 import unnamed.OrderListItemClickListener;
 import unnamed.OrderListKeyListener;
 import unnamed.OrderListRefreshListener;
+import unnamed.OrderListReloadListener;
 import unnamed.OrderListTouchListener;
 import unnamed.OrderListTypeToken;
 
@@ -38,23 +41,22 @@ public class ViewOrderList extends BaseActivity implements
         View.OnClickListener {
 
     /**
-     * These what codes must match the literal cases 1, 2 and 3 in
-     * ViewOrderList$MyHandler.handleMessage. Changing one here without changing it there sends the
-     * response to the wrong branch.
+     * These what codes must match the literal cases 1, 2 and 3 in MyHandler.handleMessage.
+     * Changing one here without changing it there sends the response to the wrong branch.
      */
     private static final int GET_WHAT = 1;
     private static final int REF_WHAT = 2;
     private static final int SEARCH_WHAT = 3;
     private PullDownListView listView;
     private ArrayList<OrderVo> itemVoList, itemVoList_temp;
-    public ViewOrderList$MyHandler myHandler = new ViewOrderList$MyHandler(this);
+    public MyHandler myHandler = new MyHandler(this);
 
     private ViewOrderListAdapter adapter;
     /**
      * This is the next page to request. It starts at 1, goes up after each response that is
      * parsed, and is set back to 1 by a refresh or a search.
      */
-    int currentPage = 1;
+    private int currentPage = 1;
 
     private ViewOrderType myMenu;
 
@@ -355,6 +357,68 @@ public class ViewOrderList extends BaseActivity implements
             // 刷新列表
             listView.autoHeadRefresh();
             getData(1, REF_WHAT);
+        }
+    }
+
+    /**
+     * Routes ordersList responses by msg.what: 1 is the first load or a later page, 2 is a refresh,
+     * and 3 is a search.
+     */
+    public static class MyHandler extends Handler {
+        public final ViewOrderList activity;
+
+        protected MyHandler(ViewOrderList activity) {
+            this.activity = activity;
+        }
+
+        @Override
+        public void handleMessage(Message msg) {
+            super.handleMessage(msg);
+            // This holds either the NetWorkRequest.ERROR marker or the JSON text of one page.
+            String returnCode = msg.getData().getString("soresult");
+
+            switch (msg.what) {
+                case 1:// 加载
+                    activity.getListView().onFootRefreshComplete();
+                    //服务器请求失败
+                    if (NetWorkRequest.ERROR.equals(returnCode)) {
+                        ((ViewOrderList) activity).load.showError(R.string.alert_visitTimeOut, true,false,"255");
+                        activity.load.setInterfaceRef(new OrderListReloadListener(this));
+                        return;
+                    }
+                    activity.initListData(returnCode);
+                    break;
+                case 2:// 刷新
+                    activity.getListView().onHeadRefreshComplete();
+                    // When a refresh fails, the items already shown stay as they are.
+                    if (!NetWorkRequest.ERROR.equals(returnCode)) {
+                        if (activity.getItemVoList() != null) {
+                            // Clearing before the append makes page 1 replace the list instead of
+                            // being added to the end.
+                            activity.getItemVoList().clear();
+                        }
+                        activity.currentPage = 1;
+                        activity.initListData(returnCode);
+                    }
+                    break;
+                case 3:// 搜索
+                    activity.getListView().onHeadRefreshComplete();
+                    if (!NetWorkRequest.ERROR.equals(returnCode)) {
+
+                        if (activity.getItemVoList() != null) {
+                            activity.getItemVoList().clear();
+                        }
+                        activity.currentPage = 1;
+                        activity.initListData(returnCode);
+
+                        // initListData has created the list by this point, so it is never null here.
+                        if (activity.getItemVoList().size() == 0) {
+                            activity.initToast("没有记录", 0);
+                        }
+                    }
+                    break;
+            }
+
         }
     }
 }

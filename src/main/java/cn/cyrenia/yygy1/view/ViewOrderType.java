@@ -34,7 +34,7 @@ public class ViewOrderType extends PopupWindow implements View.OnClickListener {
     public static String STATUS_FINISH = "3";
     public static String STATUS_NOTPAY = "4";
 
-    ViewOrderType$OnViewOrderSelectListener selectListener;
+    OnViewOrderSelectListener selectListener;
 
 
     /**
@@ -146,7 +146,17 @@ public class ViewOrderType extends PopupWindow implements View.OnClickListener {
 
 
 
-    public void setSelectListener(ViewOrderType$OnViewOrderSelectListener selectListener) {
+    public void setSelectListener(OnViewOrderSelectListener selectListener) {
         this.selectListener = selectListener;
+    }
+
+    /**
+     * For each pick, onSelectType is called before onSelectName.
+     */
+    public interface OnViewOrderSelectListener
+    {
+        public abstract void onSelectType(String type);
+
+        public abstract void onSelectName(String name);
     }
 }

@@ -25,7 +25,7 @@ public class ViewOrderTypeTest {
 		Activity screen = Robolectric.buildActivity(Activity.class).setup().get();
 		List<String> heard = new ArrayList<String>();
 		ViewOrderType popup = new ViewOrderType(screen);
-		popup.setSelectListener(new ViewOrderType$OnViewOrderSelectListener() {
+		popup.setSelectListener(new ViewOrderType.OnViewOrderSelectListener() {
 			public void onSelectType(String type) {
 				heard.add(type);
 			}

@@ -2,6 +2,8 @@ package cn.cyrenia.mcd.weibo.sina.net;
 
 import android.content.Context;
 
+import java.io.IOException;
+
 import unnamed.RequestTask;
 
 public class AsyncWeiboRunner {
@@ -19,10 +21,19 @@ public class AsyncWeiboRunner {
 	}
 
 	public void request(Context context, String url, WeiboParameters params,
-			String httpMethod, AsyncWeiboRunner$RequestListener listener) {
+			String httpMethod, RequestListener listener) {
 		// request returns at once; the listener is called on the task's own thread.
 		RequestTask requestTask = new RequestTask(AsyncWeiboRunner.this,
 				context, url, params, httpMethod, listener);
 		new Thread(requestTask).start();
+	}
+
+	/**
+	 * Receives the outcome of AsyncWeiboRunner.request: the response body, or the failure.
+	 */
+	public interface RequestListener {
+		void onComplete(String response);
+
+		void onError(IOException e);
 	}
 }

@@ -41,7 +41,7 @@ public class AsyncWeiboRunnerTest {
 	private CountDownLatch answered;
 	private Thread answeredOn;
 
-	private final AsyncWeiboRunner$RequestListener listener = new AsyncWeiboRunner$RequestListener() {
+	private final AsyncWeiboRunner.RequestListener listener = new AsyncWeiboRunner.RequestListener() {
 		public void onComplete(String response) {
 			got[0] = response;
 			answeredOn = Thread.currentThread();
