@@ -44,7 +44,7 @@ public final class AppDownloadRunnable implements Runnable {
                 if((!DownLoadAppActivity.isDestroyed(activity))){
                  // Progress update: number of finished files and total count
                  Message msg = activity.myHandler.obtainMessage();
-                msg.what = 4;
+                msg.what = DownLoadAppActivity.ACTION_DOWNLOADING;
                 msg.arg1 = i + 1;
                 msg.arg2 = urls.size();
                 activity.myHandler.sendMessage(msg);  
@@ -56,10 +56,10 @@ public final class AppDownloadRunnable implements Runnable {
             }
               i++;
         }
-    // Message 1 is always sent; arg1 is 1 only when every file arrived, and 0 when a download
+    // The end message is always sent; arg1 is 1 only when every file arrived, and 0 when a download
     // failed or the loop stopped on destruction.
     Message msg = activity.myHandler.obtainMessage();
-    msg.what = 1; 
+    msg.what = DownLoadAppActivity.ACTION_DOWN_LOAD_END;
     msg.arg1 = i == urls.size() ? 1 : 0;
     activity.myHandler.sendMessage(msg);
   }

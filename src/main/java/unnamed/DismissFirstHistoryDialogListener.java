@@ -15,7 +15,7 @@ public final class DismissFirstHistoryDialogListener implements DialogInterface.
   public void onClick(DialogInterface arg0, int arg1) {
     // Id 1 must be a dialog this activity already created with showDialog, otherwise dismissDialog
     // throws.
-    activity.dismissDialog(1);
+    activity.dismissDialog(CaptureHistoryActivity.DIALOG_CLEAR);
   }
 
 }

@@ -15,7 +15,7 @@ public final class DismissSecondHistoryDialogListener implements DialogInterface
   public void onClick(DialogInterface arg0, int arg1) {
     // Id 2 must be a dialog this activity already created with showDialog, otherwise dismissDialog
     // throws.
-    activity.dismissDialog(2);
+    activity.dismissDialog(CaptureHistoryActivity.DIALOG_DELETE);
   }
 
 }

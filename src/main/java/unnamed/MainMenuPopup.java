@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.content.Context;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -45,7 +46,7 @@ public final class MainMenuPopup extends PopupWindow {
     setAnimationStyle(R.style.mypopwindow_anim_style);
     // A transparent background is set because on older platforms a popup without a background
     // ignores outside touches.
-    ColorDrawable dw = new ColorDrawable(0);
+    ColorDrawable dw = new ColorDrawable(Color.TRANSPARENT);
     this.setBackgroundDrawable(dw);
     this.setContentView(view);
     this.setWidth(LayoutParams.FILL_PARENT);

@@ -23,8 +23,7 @@ public final class OpenUpdateUrlListener implements DialogInterface.OnClickListe
     if ((activity.versionResult != null && !TextUtils.isEmpty(activity.versionResult
         .getVerUrl()))) {
       Intent openurlIntent = new Intent();
-      // This literal string is the same value as Intent.ACTION_VIEW.
-      openurlIntent.setAction("android.intent.action.VIEW");
+      openurlIntent.setAction(Intent.ACTION_VIEW);
       Uri content_url = Uri.parse(activity.versionResult.getVerUrl());
       openurlIntent.setData(content_url);
       activity.startActivity(openurlIntent);

@@ -248,7 +248,7 @@ public class CaptureAnalyticalActivity extends BaseActivity implements
 
 	public void openHttpURL(String urlStr) {
 		Intent intent = new Intent();
-        intent.setAction("android.intent.action.VIEW");
+        intent.setAction(Intent.ACTION_VIEW);
         Uri content_url = Uri.parse(urlStr);   
         intent.setData(content_url);  
         try {

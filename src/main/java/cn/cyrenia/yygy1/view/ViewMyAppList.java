@@ -45,8 +45,7 @@ public class ViewMyAppList
 {
   /**
    * Request codes passed to SoapRequestString2 and returned as Message.what. 2 appends a page, 3
-   * (refresh) and 4 (search) replace the list. MyHandler switches on the literal values, so a
-   * renumbering must be made there too.
+   * (refresh) and 4 (search) replace the list.
    */
   private static final int GET_WHAT = 2;
   private static final int REF_WHAT = 3;
@@ -94,7 +93,7 @@ public class ViewMyAppList
   public static void loadPage(ViewMyAppList paramViewMyAppList, int paramInt1, int paramInt2)
   {
     // Always sent with code 2, so the page is appended; the second int argument is ignored.
-    paramViewMyAppList.getData(paramInt1, 2);
+    paramViewMyAppList.getData(paramInt1, GET_WHAT);
   }
 
   public static int getKeyLisTag(ViewMyAppList paramViewMyAppList)
@@ -109,7 +108,7 @@ public class ViewMyAppList
   public static void search(ViewMyAppList paramViewMyAppList)
   {
     paramViewMyAppList.listView.autoHeadRefresh();
-    paramViewMyAppList.getData(1, 4);
+    paramViewMyAppList.getData(1, SEARCH_WHAT);
   }
 
   /**
@@ -119,7 +118,7 @@ public class ViewMyAppList
   public static void refresh(ViewMyAppList paramViewMyAppList)
   {
     paramViewMyAppList.listView.autoHeadRefresh();
-    paramViewMyAppList.getData(1, 3);
+    paramViewMyAppList.getData(1, REF_WHAT);
   }
 
   public static int getCurrentPage(ViewMyAppList paramViewMyAppList)
@@ -174,12 +173,12 @@ public class ViewMyAppList
     // image.
     if ((this.itemVoList != null) && (this.itemVoList.size() != 0))
     {
-      this.img_nodata.setVisibility(8);
+      this.img_nodata.setVisibility(View.GONE);
     }
     else
     {
       initToast("没有记录", 0);
-      this.img_nodata.setVisibility(0);
+      this.img_nodata.setVisibility(View.VISIBLE);
     }
   }
 
@@ -215,13 +214,13 @@ public class ViewMyAppList
   private void refData()
   {
     this.listView.autoHeadRefresh();
-    getData(1, 3);
+    getData(1, REF_WHAT);
   }
 
   private void searchData()
   {
     this.listView.autoHeadRefresh();
-    getData(1, 4);
+    getData(1, SEARCH_WHAT);
   }
 
   public void onClick(View paramView)
@@ -247,7 +246,7 @@ public class ViewMyAppList
     if (!StringUtil.isNull(this.et_search.getText().toString().trim()))
       return;
     this.listView.autoHeadRefresh();
-    getData(1, 3);
+    getData(1, REF_WHAT);
   }
 
   public void onCreate(Bundle paramBundle)
@@ -265,7 +264,7 @@ public class ViewMyAppList
     // both use it.
     this.load = ((LoadDataProgress)findViewById(R.id.loadDataProgress1));
     this.load.show(R.string.loading, true, true, "255");
-    getData(this.currentPage, 2);
+    getData(this.currentPage, GET_WHAT);
   }
 
   protected void onResume()
@@ -286,13 +285,13 @@ public class ViewMyAppList
     }
   }
 
-  public boolean onKeyDown(int keyLisTag, KeyEvent event) {
-    // 4 is KeyEvent.KEYCODE_BACK; the parameter shadows the keyLisTag field. A second press within
+  public boolean onKeyDown(int keyCode, KeyEvent event) {
+    // A second back press within
     // 2000 ms finishes and exits the process. Otherwise the toast shows and the 2000 ms window
     // starts again. Other keys get the default handling.
-    if (keyLisTag == 4) {
+    if (keyCode == KeyEvent.KEYCODE_BACK) {
       if (System.currentTimeMillis() - this.exitTime > 2000) {
-        Toast.makeText(getApplicationContext(), "再按一次退出程序", 0).show();
+        Toast.makeText(getApplicationContext(), "再按一次退出程序", Toast.LENGTH_SHORT).show();
         this.exitTime = System.currentTimeMillis();
       } else {
         finish();
@@ -300,7 +299,7 @@ public class ViewMyAppList
       }
       return true;
     }
-    return super.onKeyDown(keyLisTag, event);
+    return super.onKeyDown(keyCode, event);
   }
 
   /**
@@ -334,7 +333,7 @@ public class ViewMyAppList
       default:
         return;
       // Page append. On error it shows the error view with a reload hook and keeps the current list.
-      case 2:
+      case GET_WHAT:
         this.mActivity.listView.onFootRefreshComplete();
         if (NetWorkRequest.ERROR.equals(str))
         {
@@ -344,8 +343,8 @@ public class ViewMyAppList
         }
         this.mActivity.initListData(str);
         return;
-      case 3:
-      case 4:
+      case REF_WHAT:
+      case SEARCH_WHAT:
         this.mActivity.listView.onHeadRefreshComplete();
         if (NetWorkRequest.ERROR.equals(str))
           return;

@@ -32,7 +32,7 @@ public class ViewOperatorHistory extends BaseActivity
   implements View.OnClickListener
 {
   /**
-   * Mirrored by the literals in MyHandler: 1 appends a page, 2 clears and reloads.
+   * Request codes returned as Message.what: 1 appends a page, 2 clears and reloads.
    */
   private static final int GET_WHAT = 1;
   private static final int REF_WHAT = 2;
@@ -54,7 +54,7 @@ public class ViewOperatorHistory extends BaseActivity
   public static void loadPage(ViewOperatorHistory paramViewOperatorHistory, int paramInt1, int paramInt2)
   {
     // Always code 1 (append); the second int argument is ignored.
-    paramViewOperatorHistory.getData(paramInt1, 1);
+    paramViewOperatorHistory.getData(paramInt1, GET_WHAT);
   }
 
   /**
@@ -63,7 +63,7 @@ public class ViewOperatorHistory extends BaseActivity
    */
   public static void refresh(ViewOperatorHistory paramViewOperatorHistory)
   {
-    paramViewOperatorHistory.getData(1, 2);
+    paramViewOperatorHistory.getData(1, REF_WHAT);
   }
 
   private void getData(int paramInt1, int paramInt2)
@@ -113,12 +113,12 @@ public class ViewOperatorHistory extends BaseActivity
     this.tv_menu.setText("操作历史");
     ButtonColorFilter.setButtonFocusChanged(localButton);
     localButton.setOnClickListener(this);
-    ((Button)findViewById(R.id.top_more)).setVisibility(8);
+    ((Button)findViewById(R.id.top_more)).setVisibility(View.GONE);
   }
 
   private void refData()
   {
-    getData(1, 2);
+    getData(1, REF_WHAT);
   }
 
   public void onClick(View paramView)
@@ -141,7 +141,7 @@ public class ViewOperatorHistory extends BaseActivity
     this.load = ((LoadDataProgress)findViewById(R.id.loadDataProgress1));
     initWidget();
     initTopMenu();
-    getData(this.currentPage, 1);
+    getData(this.currentPage, GET_WHAT);
   }
 
   protected void initWidget()
@@ -175,7 +175,7 @@ public class ViewOperatorHistory extends BaseActivity
       default:
         return;
       // A failed page load shows the error view with a reload hook; items already loaded are kept.
-      case 1:
+      case GET_WHAT:
         this.mActivity.listView.onFootRefreshComplete();
         if (NetWorkRequest.ERROR.equals(str))
         {
@@ -185,7 +185,7 @@ public class ViewOperatorHistory extends BaseActivity
         }
         this.mActivity.initListData(str);
         return;
-      case 2:
+      case REF_WHAT:
         this.mActivity.listView.onHeadRefreshComplete();
         if (NetWorkRequest.ERROR.equals(str))
           return;

@@ -41,8 +41,7 @@ public class ViewOrderList extends BaseActivity implements
         View.OnClickListener {
 
     /**
-     * These what codes must match the literal cases 1, 2 and 3 in MyHandler.handleMessage.
-     * Changing one here without changing it there sends the response to the wrong branch.
+     * Request codes returned as Message.what; MyHandler tells the replies apart by them.
      */
     private static final int GET_WHAT = 1;
     private static final int REF_WHAT = 2;
@@ -378,7 +377,7 @@ public class ViewOrderList extends BaseActivity implements
             String returnCode = msg.getData().getString("soresult");
 
             switch (msg.what) {
-                case 1:// 加载
+                case GET_WHAT:// 加载
                     activity.getListView().onFootRefreshComplete();
                     //服务器请求失败
                     if (NetWorkRequest.ERROR.equals(returnCode)) {
@@ -388,7 +387,7 @@ public class ViewOrderList extends BaseActivity implements
                     }
                     activity.initListData(returnCode);
                     break;
-                case 2:// 刷新
+                case REF_WHAT:// 刷新
                     activity.getListView().onHeadRefreshComplete();
                     // When a refresh fails, the items already shown stay as they are.
                     if (!NetWorkRequest.ERROR.equals(returnCode)) {
@@ -401,7 +400,7 @@ public class ViewOrderList extends BaseActivity implements
                         activity.initListData(returnCode);
                     }
                     break;
-                case 3:// 搜索
+                case SEARCH_WHAT:// 搜索
                     activity.getListView().onHeadRefreshComplete();
                     if (!NetWorkRequest.ERROR.equals(returnCode)) {
 
