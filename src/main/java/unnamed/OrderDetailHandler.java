@@ -13,7 +13,6 @@ import cn.cyrenia.yygy1.view.ViewOrderDetail;
 import cn.cyrenia.yygy1.view.ViewOrderType;
 import cn.cyrenia.yygy1.view.adapter.OrderDetailAdapter;
 
-import java.lang.reflect.Type;
 import java.util.ArrayList;
 
 /**
@@ -31,9 +30,7 @@ public final class OrderDetailHandler extends Handler{
 	@Override
 	public final void handleMessage(Message message) {
         super.handleMessage(message);
-        message.getData();
         String soResult = message.getData().getString("soresult"); 
-        Type type2; 
         switch (message.what) {
         case 1:
         	 // Foot refresh ends first, so the list leaves its loading state whether the request
@@ -50,10 +47,9 @@ public final class OrderDetailHandler extends Handler{
              {  
             	 ViewOrderDetail.getLoad(orderDetail).hidden();
             	 
-            	 type2 =new OrderDetailTypeToken(this).getType();
             	 // The same response is parsed three times: as the item list, as the order itself
             	 // and as the address under the "contact" node.
-            	 ViewOrderDetail.setItemList(orderDetail, JsonParserDyn.parseJson2List(soResult,type2));
+            	 ViewOrderDetail.setItemList(orderDetail, JsonParserDyn.parseJson2List(soResult,new OrderDetailTypeToken(this).getType()));
             	 ViewOrderDetail.setOrderVo(orderDetail,JsonParserDyn.parseJson2Vo(soResult,OrderVo.class));
             	 ViewOrderDetail.setAddressVo(orderDetail,JsonParserBuy.parseJson2VoByNode(soResult,BuyAddressVo.class,"contact"));
             	 

@@ -21,7 +21,7 @@ public final class OrderGroupReloadListener implements IReloadDataProgress
     @Override
     public final void reloadData()
     {
-        ((ViewOrderGropList) handler.listActivity).load.show(R.string.loaddata, true, true, "255");
+        handler.listActivity.load.show(R.string.loaddata, true, true, "255");
         ViewOrderGropList.reloadData(handler.listActivity, 1);
     }
 }

@@ -18,7 +18,7 @@ public final class OrderListReloadListener implements IReloadDataProgress
     @Override
     public final void reloadData()
     {
-        ((ViewOrderList) handler.activity).load.show(R.string.loaddata, true, true, "255");
+        handler.activity.load.show(R.string.loaddata, true, true, "255");
         // Retries the current page after showing the loading view, so paging resumes where it
         // failed.
         ViewOrderList.loadPage(handler.activity, ViewOrderList.getCurrentPage(handler.activity), 1);

@@ -12,7 +12,7 @@ public final class SureSendProductErrorListener implements  OnErrorListener{
     }	 
 	@Override
 	public void onErrorResponse(String error) {
-		((ViewSureSendProduct) this.product).loadDialog.dismiss();
+		this.product.loadDialog.dismiss();
     	// A network error gets the same failure toast as a rejected result, and the screen stays
     	// open.
     	this.product.initToast("确认失败", 0);

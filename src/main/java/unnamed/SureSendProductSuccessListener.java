@@ -12,7 +12,7 @@ public final class SureSendProductSuccessListener implements  OnSuccessListener 
     }
 	@Override
 	public void onResponse(String response) {
-    	 ((ViewSureSendProduct) this.product).loadDialog.dismiss();
+    	 this.product.loadDialog.dismiss();
        // The dialog is dismissed before the check, so it closes on both outcomes. On success the
        // screen closes with result 1.
        if(this.product.checkResult(response)){

@@ -196,7 +196,6 @@ public class DownLoadAppActivity extends BaseActivity {
 			if (activity.isDestroy || activity.isFinishing()) {// 用户已离开，不再继续
 				return;
 			}
-			Bundle data = msg.getData();
 			String soResult = msg.getData().getString("soresult");
 
 			switch (msg.what) {

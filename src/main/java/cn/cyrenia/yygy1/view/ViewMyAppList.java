@@ -326,7 +326,6 @@ public class ViewMyAppList
     public void handleMessage(Message paramMessage)
     {
       super.handleMessage(paramMessage);
-      paramMessage.getData();
       String str = paramMessage.getData().getString("soresult");
       switch (paramMessage.what)
       {

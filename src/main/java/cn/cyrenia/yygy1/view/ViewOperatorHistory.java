@@ -101,7 +101,7 @@ public class ViewOperatorHistory extends BaseActivity
     // The total comes from the first item's count and is compared with the number loaded, e.g.
     // count 25 against 20 items. With no items both are 0.
     if ((this.itemVoList != null) && (this.itemVoList.size() > 0))
-      this.listView.onFootNodata(((OperatorHistoryVo)this.itemVoList.get(0)).getCount(), this.itemVoList.size());
+      this.listView.onFootNodata(this.itemVoList.get(0).getCount(), this.itemVoList.size());
     else
       this.listView.onFootNodata(0, 0);
   }
@@ -168,7 +168,6 @@ public class ViewOperatorHistory extends BaseActivity
     public void handleMessage(Message paramMessage)
     {
       super.handleMessage(paramMessage);
-      paramMessage.getData();
       String str = paramMessage.getData().getString("soresult");
       switch (paramMessage.what)
       {

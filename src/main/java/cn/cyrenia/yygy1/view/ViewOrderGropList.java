@@ -144,12 +144,10 @@ public class ViewOrderGropList extends BaseActivity implements View.OnClickListe
 
         @Override
         public void handleMessage(Message msg) {
-            int what = msg.what;
             super.handleMessage(msg);
-            msg.getData();
 
             String json_str = msg.getData().getString("soresult");
-            switch (what) {
+            switch (msg.what) {
                 case GET_WHAT:
                     // On failure, the retry view is shown and the method returns, so any existing
                     // list stays as it was.

@@ -381,7 +381,7 @@ public class ViewOrderList extends BaseActivity implements
                     activity.getListView().onFootRefreshComplete();
                     //服务器请求失败
                     if (NetWorkRequest.ERROR.equals(returnCode)) {
-                        ((ViewOrderList) activity).load.showError(R.string.alert_visitTimeOut, true,false,"255");
+                        activity.load.showError(R.string.alert_visitTimeOut, true,false,"255");
                         activity.load.setInterfaceRef(new OrderListReloadListener(this));
                         return;
                     }
