@@ -90,10 +90,10 @@ public class ViewMyAppList
     return 0;
   }
 
-  public static void loadPage(ViewMyAppList paramViewMyAppList, int paramInt1, int paramInt2)
+  public static void loadPage(ViewMyAppList paramViewMyAppList, int page, int what)
   {
     // Always sent with code 2, so the page is appended; the second int argument is ignored.
-    paramViewMyAppList.getData(paramInt1, GET_WHAT);
+    paramViewMyAppList.getData(page, GET_WHAT);
   }
 
   public static int getKeyLisTag(ViewMyAppList paramViewMyAppList)
@@ -132,10 +132,10 @@ public class ViewMyAppList
    * 7, text ab gives {"currPage":"1","pageSize":"99","userId":7,"userName":"ab"}. info and
    * et_search must be set before the first call.
    */
-  private void getData(int paramInt1, int paramInt2)
+  private void getData(int page, int what)
   {
-    String str = "{\"currPage\":\"" + paramInt1 + "\",\"pageSize\":\"99" + "\",\"userId\":" + this.info.getUserId() + ",\"userName\":" + JSONObject.quote(this.et_search.getText().toString()) + "}";
-    NetWorkRequest localRequest = new SoapRequestString2(paramInt2, this.myHandler, "json", str, "http://ws.service.example/", "http://www.appservice.example/software.ws", "appList");
+    String jsonBody = "{\"currPage\":\"" + page + "\",\"pageSize\":\"99" + "\",\"userId\":" + this.info.getUserId() + ",\"userName\":" + JSONObject.quote(this.et_search.getText().toString()) + "}";
+    NetWorkRequest localRequest = new SoapRequestString2(what, this.myHandler, "json", jsonBody, "http://ws.service.example/", "http://www.appservice.example/software.ws", "appList");
     localRequest.doRequest(localRequest);
   }
 

@@ -51,10 +51,10 @@ public class ViewOperatorHistory extends BaseActivity
     return paramViewOperatorHistory.currentPage;
   }
 
-  public static void loadPage(ViewOperatorHistory paramViewOperatorHistory, int paramInt1, int paramInt2)
+  public static void loadPage(ViewOperatorHistory paramViewOperatorHistory, int page, int what)
   {
     // Always code 1 (append); the second int argument is ignored.
-    paramViewOperatorHistory.getData(paramInt1, GET_WHAT);
+    paramViewOperatorHistory.getData(page, GET_WHAT);
   }
 
   /**
@@ -66,12 +66,12 @@ public class ViewOperatorHistory extends BaseActivity
     paramViewOperatorHistory.getData(1, REF_WHAT);
   }
 
-  private void getData(int paramInt1, int paramInt2)
+  private void getData(int page, int what)
   {
     // Ten records per page. Example: page 2 of order A1 sends
     // {"currPage":"2","pageSize":"10","id":"A1"}.
-    String str = "{\"currPage\":\"" + paramInt1 + "\",\"pageSize\":\"" + 10 + "\",\"id\":" + "\"" + this.orderId + "\"" + "}";
-    NetWorkRequest localRequest = new SoapRequestString2(paramInt2, this.myHandler, "json", str, "http://ws.service.example/", "http://www.appservice.example/business.ws", "orderLog");
+    String jsonBody = "{\"currPage\":\"" + page + "\",\"pageSize\":\"" + 10 + "\",\"id\":" + "\"" + this.orderId + "\"" + "}";
+    NetWorkRequest localRequest = new SoapRequestString2(what, this.myHandler, "json", jsonBody, "http://ws.service.example/", "http://www.appservice.example/business.ws", "orderLog");
     localRequest.doRequest(localRequest);
   }
 

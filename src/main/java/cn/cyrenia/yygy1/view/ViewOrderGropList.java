@@ -96,8 +96,8 @@ public class ViewOrderGropList extends BaseActivity implements View.OnClickListe
      * This static entry point lets listener classes start a reload. The what argument is not used,
      * and the request always uses GET_WHAT.
      */
-    public static void reloadData(ViewOrderGropList ViewOrderGropList, int what) {
-        ViewOrderGropList.getData(GET_WHAT);
+    public static void reloadData(ViewOrderGropList list, int what) {
+        list.getData(GET_WHAT);
     }
 
     /**
