@@ -21,7 +21,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
 
-/** Job: Main's menu entries open their screens; a missing start page closes Main. */
+/** Main's menu entries open their screens; a missing start page closes Main. */
 @RunWith(RobolectricTestRunner.class)
 public class MainTest {
 

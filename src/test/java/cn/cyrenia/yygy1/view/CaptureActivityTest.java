@@ -24,7 +24,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.util.ReflectionHelpers;
 
-/** Job: a camera frame holding a QR code opens the result screen and enters the history. */
+/** A camera frame holding a QR code opens the result screen and enters the history. */
 @RunWith(RobolectricTestRunner.class)
 public class CaptureActivityTest {
 

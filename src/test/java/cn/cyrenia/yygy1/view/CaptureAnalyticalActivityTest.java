@@ -30,7 +30,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import standin.ServiceStandIn;
 
-/** Job: the scan result screen for text, web, app and page links. */
+/** The scan result screen for text, web, app and page links. */
 @RunWith(RobolectricTestRunner.class)
 public class CaptureAnalyticalActivityTest {
 

@@ -21,12 +21,12 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowAlertDialog;
 
-/** Job: the scan history reopens a row and clears all (deleting one row: CallFormMendsTest). */
+/** The scan history reopens a row and clears all (deleting one row: ScreenListenersTest). */
 @RunWith(RobolectricTestRunner.class)
 public class CaptureHistoryActivityTest {
 
 	@Test
-	@Config(shadows = CallFormMendsTest.PlatformManagedDialogs.class)
+	@Config(shadows = ScreenListenersTest.PlatformManagedDialogs.class)
 	public void reopensAndClears() throws Exception {
 		for (String text : new String[] {"first", "second", "third"}) {
 			new CaptureHistoryManager(RuntimeEnvironment.getApplication()).addHistoryItem(new Result(text, null, null, BarcodeFormat.QR_CODE));

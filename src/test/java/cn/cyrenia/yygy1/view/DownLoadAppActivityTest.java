@@ -38,7 +38,7 @@ import org.robolectric.android.controller.ActivityController;
 
 import standin.ServiceStandIn;
 
-/** Job: opening an app or a page link downloads its files and Main shows the start page. */
+/** Opening an app or a page link downloads its files and Main shows the start page. */
 @RunWith(RobolectricTestRunner.class)
 public class DownLoadAppActivityTest {
 

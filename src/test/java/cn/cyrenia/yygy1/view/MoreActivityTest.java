@@ -35,7 +35,7 @@ import cn.cyrenia.yygy1.R;
 import cn.cyrenia.yygy1.TestSupport;
 import standin.ServiceStandIn;
 
-/** Job 6: the More screen (cache, update failure, about, message switch, logout). */
+/** The More screen (cache, update failure, about, message switch, logout). */
 @RunWith(RobolectricTestRunner.class)
 public class MoreActivityTest {
 

@@ -7,7 +7,7 @@ import org.junit.Test;
 import cn.cyrenia.yygy1.R;
 import cn.cyrenia.yygy1.TestSupport;
 
-/** Job 15: an order's operation log, paged and refreshed. */
+/** An order's operation log, paged and refreshed. */
 public class OperatorHistoryTest extends OrderTestBase {
 
 	@Test

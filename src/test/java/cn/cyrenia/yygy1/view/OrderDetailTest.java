@@ -18,7 +18,7 @@ import cn.cyrenia.vertify.activity.buy.BuyWebView;
 import cn.cyrenia.yygy1.R;
 import cn.cyrenia.yygy1.TestSupport;
 
-/** Jobs 13-14: an order's detail, confirming, cancelling and shipping it. */
+/** An order's detail, confirming, cancelling and shipping it. */
 public class OrderDetailTest extends OrderTestBase {
 
 	private ViewOrderDetail detail;

@@ -23,7 +23,7 @@ import cn.cyrenia.mcd.vo.model.OrderVo;
 import cn.cyrenia.yygy1.R;
 import cn.cyrenia.yygy1.TestSupport;
 
-/** Jobs 11-12: an app's order groups, and a group's order list. */
+/** An app's order groups, and a group's order list. */
 public class OrderListTest extends OrderTestBase {
 
 	private ViewOrderList list;

@@ -14,7 +14,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import cn.cyrenia.yygy1.StartApp;
 
-/** Job 1: the launcher's splash routes to login without a stored user, to My Apps with one. */
+/** The launcher's splash routes to login without a stored user, to My Apps with one. */
 @RunWith(RobolectricTestRunner.class)
 public class SplashActivityTest {
 

@@ -16,7 +16,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import cn.cyrenia.yygy1.R;
 
-/** Job 16: the order status popup reports type then name for a tapped status; an outside tap closes it. */
+/** The order status popup reports type then name for a tapped status; an outside tap closes it. */
 @RunWith(RobolectricTestRunner.class)
 public class ViewOrderTypeTest {
 

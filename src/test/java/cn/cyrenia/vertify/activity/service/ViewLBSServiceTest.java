@@ -31,7 +31,7 @@ import cn.cyrenia.yygy1.view.SplashActivity;
 import cn.cyrenia.yygy1.view.ViewMyAppList;
 import standin.ServiceStandIn;
 
-/** Job 17: the push polling service and the receivers that start it. */
+/** The push polling service and the receivers that start it. */
 @RunWith(RobolectricTestRunner.class)
 public class ViewLBSServiceTest {
 

@@ -33,7 +33,7 @@ import com.sun.net.httpserver.HttpServer;
 
 import cn.cyrenia.mcd.weibo.qq.constants.ErrorCodeConstants;
 
-/** Jobs 18-20: the weibo request runner, the QQ error codes, the SSL factory. */
+/** The weibo request runner, the QQ error codes, the SSL factory. */
 @RunWith(RobolectricTestRunner.class)
 public class AsyncWeiboRunnerTest {
 

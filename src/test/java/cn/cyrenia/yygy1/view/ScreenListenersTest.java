@@ -44,9 +44,9 @@ import cn.cyrenia.yygy1.R;
 import cn.cyrenia.yygy1.TestSupport;
 import standin.ServiceStandIn;
 
-/** The listeners whose calls were mended reach their screens (issue 5). */
+/** The listener classes behind keys, pulls, reloads and dialogs reach their screens. */
 @RunWith(RobolectricTestRunner.class)
-public class CallFormMendsTest {
+public class ScreenListenersTest {
 
 	/** Robolectric's showDialog(id, args) calls onCreateDialog(id) and drops args; this runs the platform's managed dialogs. */
 	@Implements(Activity.class)

@@ -36,7 +36,7 @@ import unnamed.OpenUpdateUrlListener;
 
 /** Login, My Apps and More's update check against the service stand-in (user demo / demo123). */
 @RunWith(RobolectricTestRunner.class)
-public class ServiceJobsTest {
+public class ServiceScreensTest {
 
 	private ServiceStandIn standIn;
 
