@@ -12,10 +12,10 @@ import cn.cyrenia.mcd.widget.RemoteImageView;
 public final class DetailViewHolder
 { 
 	 public ImageView icon1;
-	 public TextView textView1;
-	 public TextView textView2;
+	 public TextView nameView;
+	 public TextView timeView;
 	 public ImageView icon2;
-	 public LinearLayout layout1;
+	 public LinearLayout rowLayout;
 	 public LinearLayout layout2;
 	 public RemoteImageView picture;
 	 public ImageView icon3;

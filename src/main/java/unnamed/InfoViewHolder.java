@@ -3,11 +3,11 @@ package unnamed;
 import android.widget.TextView;
 
 /**
- * Holds four text views of one info row, filled by position.
+ * Holds the four text views of one operation history row.
  */
 public final class InfoViewHolder {
-	public TextView textView1;
-	public TextView textView2;
-	public TextView textView3;
-	public TextView textView4;
+	public TextView nameView;
+	public TextView operatorView;
+	public TextView timeView;
+	public TextView remarkView;
 }

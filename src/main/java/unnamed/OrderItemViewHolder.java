@@ -9,9 +9,9 @@ import android.widget.TextView;
 public final class OrderItemViewHolder
 {
     public ImageView icon;
-    public TextView textView1;
-    public TextView textView2;
-    public TextView textView3;
-    public TextView textView4;
-    public TextView textView5;
+    public TextView numberView;
+    public TextView timeView;
+    public TextView priceView;
+    public TextView countView;
+    public TextView statusView;
 }

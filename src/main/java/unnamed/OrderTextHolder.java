@@ -7,6 +7,6 @@ import android.widget.TextView;
  */
 public final class OrderTextHolder
 { 
-    public TextView textView1;
-    public TextView textView2; 
+    public TextView parentView;
+    public TextView nameView; 
 }

@@ -58,19 +58,19 @@ public class ViewMyAppListAdapter extends BaseAdapter {
 		if (convertView == null) {
 			convertView = LayoutInflater.from(mContext).inflate(R.layout.row_myapp, parent, false);
 			holder = new DetailViewHolder();
-			holder.layout1 = (LinearLayout) convertView.findViewById(R.id.row_myapp_layout);
+			holder.rowLayout = (LinearLayout) convertView.findViewById(R.id.row_myapp_layout);
 			holder.picture = (RemoteImageView) convertView.findViewById(R.id.row_myapp_icon);
-			holder.textView1 = (TextView) convertView.findViewById(R.id.row_myapp_name);
-			holder.textView2 = (TextView) convertView.findViewById(R.id.row_myapp_time);
+			holder.nameView = (TextView) convertView.findViewById(R.id.row_myapp_name);
+			holder.timeView = (TextView) convertView.findViewById(R.id.row_myapp_time);
 			convertView.setTag(holder);
 		} else {
 			holder = (DetailViewHolder) convertView.getTag();
 		}
 		final AppVo vo = mDataSrouce.get(position);
 		holder.picture.setImageUrl(vo.getIconUrl());
-		holder.textView1.setText(vo.getName());
-		holder.textView2.setText(vo.getUpdateTime());
-		holder.layout1.setOnClickListener(new View.OnClickListener() {
+		holder.nameView.setText(vo.getName());
+		holder.timeView.setText(vo.getUpdateTime());
+		holder.rowLayout.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View v) {
 				openApp(vo);

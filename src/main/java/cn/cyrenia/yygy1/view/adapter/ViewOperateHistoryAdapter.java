@@ -48,19 +48,19 @@ public class ViewOperateHistoryAdapter extends BaseAdapter {
 		if (convertView == null) {
 			convertView = LayoutInflater.from(context).inflate(R.layout.row_operatehistory, parent, false);
 			holder = new InfoViewHolder();
-			holder.textView1 = (TextView) convertView.findViewById(R.id.row_operatehistory_name);
-			holder.textView2 = (TextView) convertView.findViewById(R.id.row_operatehistory_operator);
-			holder.textView3 = (TextView) convertView.findViewById(R.id.row_operatehistory_time);
-			holder.textView4 = (TextView) convertView.findViewById(R.id.row_operatehistory_remark);
+			holder.nameView = (TextView) convertView.findViewById(R.id.row_operatehistory_name);
+			holder.operatorView = (TextView) convertView.findViewById(R.id.row_operatehistory_operator);
+			holder.timeView = (TextView) convertView.findViewById(R.id.row_operatehistory_time);
+			holder.remarkView = (TextView) convertView.findViewById(R.id.row_operatehistory_remark);
 			convertView.setTag(holder);
 		} else {
 			holder = (InfoViewHolder) convertView.getTag();
 		}
 		OperatorHistoryVo vo = itemVoList.get(position);
-		holder.textView1.setText(vo.getOperateName());
-		holder.textView2.setText("操作人：" + vo.getOperator());
-		holder.textView3.setText(vo.getOperateTime());
-		holder.textView4.setText(vo.getRemark());
+		holder.nameView.setText(vo.getOperateName());
+		holder.operatorView.setText("操作人：" + vo.getOperator());
+		holder.timeView.setText(vo.getOperateTime());
+		holder.remarkView.setText(vo.getRemark());
 		return convertView;
 	}
 }

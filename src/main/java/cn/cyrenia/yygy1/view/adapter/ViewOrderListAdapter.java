@@ -51,21 +51,21 @@ public class ViewOrderListAdapter extends BaseAdapter {
 			convertView = LayoutInflater.from(context).inflate(R.layout.row_order, parent, false);
 			holder = new OrderItemViewHolder();
 			holder.icon = (ImageView) convertView.findViewById(R.id.row_order_state);
-			holder.textView1 = (TextView) convertView.findViewById(R.id.row_order_number);
-			holder.textView2 = (TextView) convertView.findViewById(R.id.row_order_time);
-			holder.textView3 = (TextView) convertView.findViewById(R.id.row_order_price);
-			holder.textView4 = (TextView) convertView.findViewById(R.id.row_order_count);
-			holder.textView5 = (TextView) convertView.findViewById(R.id.row_order_status);
+			holder.numberView = (TextView) convertView.findViewById(R.id.row_order_number);
+			holder.timeView = (TextView) convertView.findViewById(R.id.row_order_time);
+			holder.priceView = (TextView) convertView.findViewById(R.id.row_order_price);
+			holder.countView = (TextView) convertView.findViewById(R.id.row_order_count);
+			holder.statusView = (TextView) convertView.findViewById(R.id.row_order_status);
 			convertView.setTag(holder);
 		} else {
 			holder = (OrderItemViewHolder) convertView.getTag();
 		}
 		OrderVo vo = itemVoList.get(position);
-		holder.textView1.setText("订单号：" + vo.getOrderNumber());
-		holder.textView2.setText("下单时间：" + vo.getClinchTime());
-		holder.textView3.setText(" ￥" + vo.getTotalPrice());
-		holder.textView4.setText("商品数量：" + vo.getTotalNumber());
-		holder.textView5.setText(getStatusName(vo.getStatus()));
+		holder.numberView.setText("订单号：" + vo.getOrderNumber());
+		holder.timeView.setText("下单时间：" + vo.getClinchTime());
+		holder.priceView.setText(" ￥" + vo.getTotalPrice());
+		holder.countView.setText("商品数量：" + vo.getTotalNumber());
+		holder.statusView.setText(getStatusName(vo.getStatus()));
 		holder.icon.setImageResource(getStatusIcon(vo.getStatus()));
 		return convertView;
 	}

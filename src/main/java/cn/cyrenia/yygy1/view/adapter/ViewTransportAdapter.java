@@ -48,21 +48,21 @@ public class ViewTransportAdapter extends BaseAdapter {
 		if (convertView == null) {
 			convertView = LayoutInflater.from(context).inflate(R.layout.row_transport, parent, false);
 			holder = new OrderTextHolder();
-			holder.textView1 = (TextView) convertView.findViewById(R.id.row_transport_parent);
-			holder.textView2 = (TextView) convertView.findViewById(R.id.row_transport_name);
+			holder.parentView = (TextView) convertView.findViewById(R.id.row_transport_parent);
+			holder.nameView = (TextView) convertView.findViewById(R.id.row_transport_name);
 			convertView.setTag(holder);
 		} else {
 			holder = (OrderTextHolder) convertView.getTag();
 		}
 		TransportVo vo = itemVoList.get(position);
 		if (vo.getIsFatcher()) {
-			holder.textView1.setText(vo.getName());
-			holder.textView1.setVisibility(View.VISIBLE);
-			holder.textView2.setVisibility(View.GONE);
+			holder.parentView.setText(vo.getName());
+			holder.parentView.setVisibility(View.VISIBLE);
+			holder.nameView.setVisibility(View.GONE);
 		} else {
-			holder.textView2.setText(vo.getName());
-			holder.textView2.setVisibility(View.VISIBLE);
-			holder.textView1.setVisibility(View.GONE);
+			holder.nameView.setText(vo.getName());
+			holder.nameView.setVisibility(View.VISIBLE);
+			holder.parentView.setVisibility(View.GONE);
 		}
 		return convertView;
 	}
